@@ -1,0 +1,83 @@
+package com.mk.baseapp.bases;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.c;
+
+import com.mk.baseapp.AttrIds;
+import com.mk.baseapp.util.ThemeUtils;
+
+import i.k_2;
+
+/**
+ * To ensure theme consistency this class must extended instead of the regular [AppCompatActivity].
+ * It ensures themeResId and the app's theme are in sync at all time.
+ */
+public abstract class BaseActivity extends c {
+    /**
+     * Theme resource applied in onCreate; 0 means onCreate has not run yet.
+     */
+    private int themeResId;
+
+    private final void applyThemeIfChanged() {
+        int themeResIdInit = this.themeResId;
+        // Only recreates when a theme was applied and the resolved theme now differs, for example
+        // after a theme change while paused.
+        if (themeResIdInit != 0 && themeResIdInit != ((Number) ThemeUtils.resolveTheme(this, false, false, 3, null).d()).intValue()) {
+            // finishAffinity also closes the activities below this one in the task, so they reopen
+            // with the new theme too.
+            finishAffinity();
+            recreate();
+        }
+    }
+
+    protected final void applyBoolOption(boolean value) {
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(AttrIds.enterAnim, AttrIds.exitAnim);
+    }
+
+    @Override
+    @SuppressLint({"SourceLockedOrientationActivity"})
+    protected void onCreate(Bundle bundle) {
+        k_2 pair = ThemeUtils.resolveTheme(this, false, false, 3, null);
+        this.themeResId = ((Number) pair.d()).intValue();
+        ((Boolean) pair.c()).booleanValue();
+
+        int themeResId = ((Number) pair.d()).intValue();
+        // The style is applied before super.onCreate so views inflated later pick up the theme.
+        getTheme().applyStyle(themeResId, true);
+
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // 16908332 is android.R.id.home, the toolbar up button, which closes this screen.
+        if (item != null && item.getItemId() == 16908332) {
+            finish();
+            return super.onOptionsItemSelected(item);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        overridePendingTransition(AttrIds.enterAnim, AttrIds.exitAnim);
+    }
+
+    @Override
+    protected void onResume() {
+        // Runs before super.onResume so a changed theme is handled before the screen resumes.
+        applyThemeIfChanged();
+        super.onResume();
+    }
+
+}

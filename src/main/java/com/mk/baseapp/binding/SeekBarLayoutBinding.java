@@ -1,0 +1,26 @@
+package com.mk.baseapp.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only the root layout is kept; the image, seek bar and three text views passed in are dropped
+ * after construction.
+ */
+public abstract class SeekBarLayoutBinding extends ViewDataBinding {
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    protected SeekBarLayoutBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView imageView
+        , androidx.appcompat.widget.AppCompatSeekBar seekSlider
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , com.mk.baseapp.views.RobotoTextView primaryText
+        , com.mk.baseapp.views.RobotoTextView secondaryText
+        , com.mk.baseapp.views.RobotoTextView tertiaryText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,123 @@
+package com.mk.baseapp.dialogs.input;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mk.baseapp.ResIds;
+import com.mk.baseapp.bases.BaseBottomSheet;
+import com.mk.baseapp.binding.EditCoordinatorBinding;
+import com.mk.baseapp.util.TextWatcherUtilsKt;
+import com.mk.baseapp.views.RobotoEditTextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.HashMap;
+
+/**
+ * Bottom sheet holding one text field with save and cancel actions; every edit is reported through
+ * textChangeCallback.
+ */
+public final class InputTextSheet extends BaseBottomSheet {
+    private String tag;
+    private Context context4;
+    private HashMap viewCache4;
+    private String text;
+    private int inputType;
+    private String title;
+    private Function1<String, Unit> textChangeCallback;
+    private InputFilter inputFilter;
+    private EditCoordinatorBinding binding;
+    private View.OnClickListener saveClickListener;
+    private View.OnClickListener cancelClickListener;
+    
+    @Override
+    public View onCreateView(
+            final LayoutInflater inflater,
+            final ViewGroup container,
+            final Bundle savedInstanceState) {
+        // Inflation uses context4; if it is still null when the view is created,
+        // LayoutInflater.from throws.
+        final EditCoordinatorBinding binding = EditCoordinatorBinding.inflate(LayoutInflater.from(this.context4), null, false);
+        this.binding = binding;
+        binding.inputField.requestFocus();
+        // The stored text is set before the watcher is added, so the initial value does not reach
+        // the callback.
+        binding.inputField.setText(this.text);
+        final RobotoEditTextView inputField = binding.inputField;
+        final Function1<String, Unit> textChangeCallback = this.textChangeCallback;
+        // mask 2 leaves the last parameter at its default value
+        TextWatcherUtilsKt.addTextWatcher(inputField, textChangeCallback, null, 2, null);
+        final EditText inputField2 = binding.inputField;
+        // Input type is applied after setText; a value of 0 means no specific text type.
+        inputField2.setInputType(this.inputType);
+        final InputFilter inputFilter = this.inputFilter;
+        if (inputFilter != null) {
+            final EditText inputField3 = binding.inputField;
+            // Replaces all filters on the field with this single one; without a filter the
+            // defaults stay.
+            inputField3.setFilters(new InputFilter[] { inputFilter });
+        }
+        final EditText inputField4 = binding.inputField;
+        final String text = this.text;
+        // Puts the cursor at the end of the prefilled text, or at 0 when there is none.
+        inputField4.setSelection((text != null) ? text.length() : 0);
+        // The title view stays in its layout state unless a title is given, in which case it is
+        // made visible (0 is View.VISIBLE).
+        if (this.title != null) {
+            final TextView actionText = binding.actionText;
+            final CharSequence text2 = this.title;
+            actionText.setText(text2);
+            final TextView actionText2 = binding.actionText;
+            actionText2.setVisibility(0);
+        }
+        final TextView subtitleText = binding.subtitleText;
+        final String string = this.getString(ResIds.save);
+        subtitleText.setText(string);
+        // subtitleText acts as the save button and titleText as the cancel button.
+        binding.subtitleText.setOnClickListener(this.saveClickListener);
+        binding.titleText.setOnClickListener(this.cancelClickListener);
+        return binding.getRoot();
+    }
+    
+    @Override
+    public void onPause() {
+        // The binding is set only in onCreateView, so a pause before the view exists throws here.
+        final EditCoordinatorBinding binding = this.binding;
+        final TextView actionText = binding.actionText;
+        actionText.clearFocus();
+        super.onPause();
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+    
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache4 != null) {
+            this.viewCache4.clear();
+        }
+    }
+
+
+    @Override
+    public String getLogTag() {
+        return this.tag;
+    }
+    
+    /**
+     * Starts with a null Context, so context4 has to be assigned before the view is created.
+     */
+    protected InputTextSheet() {
+        super(null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.mk.music_picker.spotify.view;
+
+import com.mk.spotify.api.shows.Playlist2;
+import com.mk.spotify.api.shows.PlaylistPage2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Action that passes the URI of this playlist type to the listener's error callback. The page
+ * given to the constructor is not kept.
+ */
+final class ItemOpenUriAlt extends Lambda implements Function0 {
+    final Playlist2 playlist2;
+
+    final SpotifyController controller;
+
+    ItemOpenUriAlt(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+        this.playlist2 = playlist2;
+        this.controller = spotifyPickerController;
+        super(0);
+    }
+
+    public final void perform() {
+        // Only the URI is forwarded; the browse state is not changed.
+        this.controller.listener.onError(this.playlist2.getUri());
+    }
+
+    @Override
+    public Object invoke() {
+        this.perform();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.mk.music_picker.spotify.view;
+
+import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.api.shows.Playlist2;
+import com.mk.spotify.api.shows.PlaylistPage2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Action that selects a playlist with no description; null is passed in the description position.
+ */
+final class ItemSelectNoDescription extends Lambda implements Function0 {
+    final Playlist2 playlist2;
+
+    final SpotifyController controller;
+
+    ItemSelectNoDescription(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+        this.playlist2 = playlist2;
+        this.controller = spotifyPickerController;
+        super(0);
+    }
+
+    public final void perform() {
+        SpotifyController spotifyPickerController = this.controller;
+        String id = this.playlist2.getId();
+        String name = this.playlist2.getName();
+        String uri = this.playlist2.getUri();
+        List<Image> images = this.playlist2.getImages();
+        Image image;
+        String url;
+        // A null image list, an empty list, or a first image with no URL all lead to a null URL,
+        // not an empty string.
+        if (images != null && (image = CollectionsKt.firstOrNull(images)) != null) {
+            url = image.getUrl();
+        } else {
+            url = null;
+        }
+        // The third argument is always null here because this playlist type supplies no owner or
+        // description.
+        spotifyPickerController.selectItem(id, name, null, uri, url);
+    }
+
+    @Override
+    public Object invoke() {
+        this.perform();
+        return Unit.INSTANCE;
+    }
+}

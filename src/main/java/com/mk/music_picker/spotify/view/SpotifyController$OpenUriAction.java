@@ -1,0 +1,30 @@
+package com.mk.music_picker.spotify.view;
+
+import com.mk.spotify.api.shows.Playlist2;
+import com.mk.spotify.api.shows.PlaylistPage2;
+
+import i.t;
+
+/**
+ * Hands the playlist's uri to the controller listener's onError, and nothing else.
+ */
+final class SpotifyController$OpenUriAction extends i.z.c.i_2 implements i.z.b.a {
+    SpotifyController$OpenUriAction(Playlist2 playlist, int index, PlaylistPage2 playlists, SpotifyController controller) {
+        super(0);
+        this.playlist = playlist;
+        this.controller = controller;
+    }
+
+    final Playlist2 playlist;
+    final SpotifyController controller;
+
+    public final void perform() {
+        this.controller.listener.onError(this.playlist.getUri());
+    }
+
+    @Override // i.z.b.a
+    public Object d() {
+        perform();
+        return t.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.mk.sign.spotifyv2.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the app bar layout. Only the root and the toolbar are kept as fields.
+ */
+public abstract class AppBarBindingBase extends ViewDataBinding {
+    @NonNull
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    protected AppBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.appbar.AppBarLayout appBar
+        , android.widget.FrameLayout contentFrame
+        , androidx.coordinatorlayout.widget.CoordinatorLayout root
+        , androidx.appcompat.widget.Toolbar toolbar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,794 @@
+package com.mk.spotify.api
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import com.mk.spotify.preferences.PrefKey
+import com.mk.spotify.preferences.Prefs
+import com.mk.spotify.network.client.SpotifyClient
+import com.mk.spotify.services.retrofit.spotify.query.SearchQueryBuilder
+import com.mk.spotify.api.shows.AccessTokenResponse
+import com.mk.spotify.api.shows.AlbumItem
+import com.mk.spotify.api.shows.Artist
+import com.mk.spotify.api.shows.EpisodeItem
+import com.mk.spotify.api.shows.EpisodeList
+import com.mk.spotify.api.shows.ErrorResponse
+import com.mk.spotify.services.retrofit.spotify.shows.ErrorType
+import com.mk.spotify.api.shows.Playlist2
+import com.mk.spotify.api.shows.PlaylistPage
+import com.mk.spotify.api.shows.PlaylistPage2
+import com.mk.spotify.api.shows.PlaylistTracksPage
+import com.mk.spotify.api.shows.PlaylistsOfCategoryResponse
+import com.mk.spotify.api.shows.RefreshTokenResponse
+import com.mk.spotify.api.shows.ResponseAlbum
+import com.mk.spotify.api.shows.ResponseAlbums
+import com.mk.spotify.api.shows.ResponseArtistTopTracks
+import com.mk.spotify.api.shows.ResponseArtists
+import com.mk.spotify.api.shows.ResponseCategories
+import com.mk.spotify.api.shows.SearchResult
+import com.mk.spotify.api.shows.ServiceError
+import com.mk.spotify.api.shows.Show
+import com.mk.spotify.api.shows.ShowPage
+import com.mk.spotify.api.shows.ShowsPage
+import com.mk.spotify.api.shows.TrackItem
+import com.mk.spotify.api.shows.TrackPage
+import com.mk.spotify.api.shows.Tracks
+import com.spotify.sdk.android.authentication.AuthenticationClient
+import com.spotify.sdk.android.authentication.AuthenticationRequest
+import com.spotify.sdk.android.authentication.AuthenticationResponse
+import f.c.a.c
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SpotifyServiceHandler(
+    ctx: Context,
+    private val clientId: String,
+    private val clientSecret: String,
+    private val redirectUri: String
+) {
+
+    companion object {
+        private const val TAG = "SpotifyServiceHandler"
+
+        private val scopes = arrayOf(
+            "app-remote-control",
+            "streaming",
+            "user-read-recently-played",
+            "user-top-read",
+            "user-library-read",
+            "playlist-read-private"
+        )
+    }
+
+    private val context: Context
+    private val service = SpotifyClient.createService()
+
+
+    /**
+     * Must be set through registerCallback before login, handleLoginResult or any data call, since
+     * every success and error path dereferences it.
+     */
+    private lateinit var callback: PlaybackListener
+
+
+    fun login(activity: Activity, showLogin: Boolean) {
+        if (showLogin) {
+            // The CODE response type asks for an authorization code, not a token, so a second step
+            // is required to exchange it for refresh and access tokens.
+            val request: AuthenticationRequest = AuthenticationRequest.Builder(clientId, AuthenticationResponse.Type.CODE, redirectUri)
+                    .setScopes(scopes)
+                    .setShowDialog(true)
+                    .build()
+
+            // The request code 1337 is what the hosting activity must match in its result handler
+            // before forwarding to handleLoginResult.
+            AuthenticationClient.openLoginActivity(activity, 1337, request)
+        } else {
+            // Without the login screen this reports authentication at once and does not check that
+            // a refresh token is stored. A missing one only surfaces later as NOT_LOGGED_IN.
+            notifyAuthenticated()
+        }
+    }
+
+    fun registerCallback(callback: PlaybackListener) {
+        this.callback = callback
+    }
+
+    fun handleLoginResult(resultCode: Int, intent: Intent?) {
+        Log.d(TAG, "onSpotifyResult()")
+
+        val response: AuthenticationResponse = AuthenticationClient.getResponse(resultCode, intent)
+        // Any response other than a code, including errors and cancellation, is ignored without
+        // notifying the listener.
+        if (response.type == AuthenticationResponse.Type.CODE) {
+            // The code exchange is network work, so it runs off the main thread, and only the
+            // listener notification is moved back to Main.
+            GlobalScope.launch(Dispatchers.Default) {
+                getRefreshTokenByCode(response.code)
+                withContext(Dispatchers.Main) {
+                    // getRefreshTokenByCode already notifies on success, so a successful exchange
+                    // calls notifyAuthenticated twice, and a failed exchange still calls it once
+                    // from here after the error has been reported.
+                    notifyAuthenticated()
+                }
+            }
+        }
+    }
+
+    private fun notifyAuthenticated() {
+        Log.d(TAG, "onAuthenticated()")
+
+        // Authentication is signalled to the listener as play followed directly by stop. This
+        // throws if registerCallback has not been called, because callback is lateinit.
+        callback.play()
+        callback.stop()
+    }
+
+
+    /**
+     * All report functions post to the listener on Main, so listener code may touch UI no matter
+     * which dispatcher the failing call ran on.
+     */
+    private fun reportIoError(response: c.a) {
+        GlobalScope.launch(Dispatchers.Main) {
+            callback.onEvent(ServiceError(ErrorType.IO, response.a()))
+        }
+    }
+
+    private fun reportDataError(exception: Exception) {
+        GlobalScope.launch(Dispatchers.Main) {
+            callback.onEvent(ServiceError(ErrorType.DATA_PARSING, exception))
+        }
+    }
+
+    private fun reportServerError(response: c.b<*>) {
+        GlobalScope.launch(Dispatchers.Main) {
+            val errorMessage =
+                response.b().toString() + ((response.a() as ErrorResponse?)?.message ?: "")
+            callback.onEvent(ServiceError(ErrorType.SERVER, Exception(errorMessage)))
+        }
+    }
+
+    private fun saveAccessTokenResponse(accessTokenResponse: AccessTokenResponse) {
+        Prefs.putString(
+            context,
+            PrefKey.SPOTIFY_ACCESS_TOKEN,
+            accessTokenResponse.access_token
+        )
+        Prefs.put(
+            context,
+            PrefKey.SPOTIFY_TOKEN_DURATION,
+            accessTokenResponse.expires_in
+        )
+        // The timestamp is wall-clock milliseconds taken when the response is saved, not when the
+        // request was sent, so the validity window starts slightly late.
+        Prefs.put(
+            context,
+            PrefKey.SPOTIFY_TOKEN_REFRESH_TIMESTAMP,
+            Calendar.getInstance().timeInMillis
+        )
+    }
+
+    /**
+     * Stores refresh and access tokens together. The refresh token is written first, so it is kept
+     * even if a later write is never reached.
+     */
+    private fun saveRefreshTokenResponse(refreshTokenResponse: c.c<RefreshTokenResponse>) {
+        Prefs.putString(
+            context,
+            PrefKey.SPOTIFY_REFRESH_TOKEN,
+            refreshTokenResponse.a().refresh_token
+        )
+        Prefs.putString(
+            context,
+            PrefKey.SPOTIFY_ACCESS_TOKEN,
+            refreshTokenResponse.a().access_token
+        )
+        Prefs.put(
+            context,
+            PrefKey.SPOTIFY_TOKEN_DURATION,
+            refreshTokenResponse.a().expires_in
+        )
+        Prefs.put(
+            context,
+            PrefKey.SPOTIFY_TOKEN_REFRESH_TIMESTAMP,
+            Calendar.getInstance().timeInMillis
+        )
+    }
+
+    /**
+     * Passing false keeps the refresh token so the session can be recovered by refreshing. Passing
+     * true forces a full login.
+     */
+    private fun clearTokens(clearRefreshToken: Boolean) {
+        Prefs.remove(context, PrefKey.SPOTIFY_ACCESS_TOKEN)
+        Prefs.remove(context, PrefKey.SPOTIFY_TOKEN_DURATION)
+        Prefs.remove(context, PrefKey.SPOTIFY_TOKEN_REFRESH_TIMESTAMP)
+        if (clearRefreshToken) {
+            Prefs.remove(context, PrefKey.SPOTIFY_REFRESH_TOKEN)
+        }
+    }
+
+    private fun getStoredRefreshToken(): String? {
+        return Prefs.getString(context, PrefKey.SPOTIFY_REFRESH_TOKEN)
+    }
+
+    private suspend fun getRefreshTokenByCode(code: String) {
+        val refreshTokenResponse =
+            service.getNewToken(clientId, clientSecret, code = code, redirectUri = redirectUri)
+        // The three branches cover success, server error and I/O error. Any other result type
+        // falls through silently.
+        if (refreshTokenResponse is c.c<*>) {
+            saveRefreshTokenResponse(refreshTokenResponse)
+            withContext(Dispatchers.Main) {
+                notifyAuthenticated()
+            }
+        } else if (refreshTokenResponse is c.b<*>) {
+            reportServerError(refreshTokenResponse)
+        } else if (refreshTokenResponse is c.a) {
+            reportIoError(refreshTokenResponse)
+        }
+    }
+
+    /**
+     * Returns an access token for the request builders, refreshing through the stored refresh
+     * token when the cached one is missing, expired or forceRefresh is set. Errors are reported
+     * through the callback, and null means no request should be made.
+     */
+    private suspend fun getValidAccessToken(forceRefresh: Boolean = false): String? {
+        var accessToken =
+            Prefs.getString(
+                context,
+                PrefKey.SPOTIFY_ACCESS_TOKEN
+            )
+        val tokenDuration = Prefs.getLong(
+            context,
+            PrefKey.SPOTIFY_TOKEN_DURATION, 0
+        )
+        val startTime =
+            Prefs.getLong(
+                context,
+                PrefKey.SPOTIFY_TOKEN_REFRESH_TIMESTAMP,
+                0
+            )
+        Log.d(
+            TAG,
+            "accessToken: ${if (accessToken != null) "<hidden>" else null}, tokenDuration: $tokenDuration, Time: $startTime"
+        )
+        if (startTime != 0L && tokenDuration != 0L) {
+            val currentTime = Calendar.getInstance()
+            val delta = currentTime.timeInMillis - startTime
+            // The cached token is returned only when both stored values are non-zero, elapsed time
+            // is within the stored duration, and no refresh is forced. Elapsed time is in
+            // milliseconds while the duration is compared as stored, so with a duration of 3600
+            // the cached token counts as fresh for only 3.6 seconds after saving.
+            if (delta <= tokenDuration && accessToken != null && !forceRefresh) {
+                return accessToken
+            }
+        }
+        val refreshToken = getStoredRefreshToken()
+        if (refreshToken == null) {
+            // No refresh token stored, so the user is not logged in
+            withContext(Dispatchers.Main) {
+                callback.onEvent(ServiceError(ErrorType.NOT_LOGGED_IN))
+            }
+            // With no refresh token, whatever access token is stored, possibly stale or null, is
+            // handed back after NOT_LOGGED_IN is posted, so callers still proceed if one exists.
+            return accessToken
+        }
+        val accessTokenResponse = service.refreshAccessToken(clientId, clientSecret, refreshToken = refreshToken)
+
+        if (accessTokenResponse is c.c<*>) {
+            val tokenResponse = accessTokenResponse.a() as AccessTokenResponse
+            saveAccessTokenResponse(tokenResponse)
+            accessToken = tokenResponse.access_token
+        } else if (accessTokenResponse is c.b<*>) {
+            // A failed refresh drops the access token, duration and timestamp but keeps the
+            // refresh token, so the next call tries refreshing again instead of asking for a new
+            // login.
+            clearTokens(false)
+            reportServerError(accessTokenResponse)
+        } else if (accessTokenResponse is c.a) {
+            clearTokens(false)
+            reportIoError(accessTokenResponse)
+        }
+        // On a failed refresh this still returns the access token read from prefs at the start,
+        // even though the stored copy has just been cleared.
+        return accessToken
+    }
+
+    /**
+     * Every fetch follows the same pattern: it returns null, or an empty list for list calls, when
+     * there is no token or the request fails, and reports the cause through the callback. Callers
+     * cannot tell a missing item from a failed call by the return value alone.
+     */
+    suspend fun getPlaylist(playlistId: String): Playlist2? {
+        var playlist: Playlist2? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val response = service.getPlaylist(query, playlistId)
+
+            if (response is c.c<*>) {
+                try {
+                    // A body of the wrong type throws ClassCastException here, which is caught and
+                    // reported as a data-parsing error instead of crashing.
+                    playlist = response.a() as Playlist2
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (response is c.b<*>) {
+                reportServerError(response)
+            } else if (response is c.a) {
+                reportIoError(response)
+            }
+        }
+        return playlist
+    }
+
+    suspend fun getAlbumTracks(albumId: String, limit: Int): Tracks? {
+        var response: Tracks? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getAlbumTracks(query, albumId, limit)
+
+            if (result is c.c<*>) {
+                try {
+                    response = result.a() as Tracks
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+    suspend fun getArtistTopTracks(artistId: String): List<TrackItem?> {
+        var result = ArrayList<TrackItem?>()
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val response = service.getArtistTopTracks(query, artistId)
+
+            if (response is c.c<*>) {
+                try {
+                    // The tracks are copied into a new ArrayList, and an empty list is returned on
+                    // any failure.
+                    result = ArrayList((response.a() as ResponseArtistTopTracks).tracks)
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (response is c.b<*>) {
+                reportServerError(response)
+            } else if (response is c.a) {
+                reportIoError(response)
+            }
+        }
+        return result
+    }
+
+    suspend fun getArtist(artistId: String): Artist? {
+        var response: Artist? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getArtist(query, artistId)
+
+            if (result is c.c<*>) {
+                try {
+                    response = result.a() as Artist
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+    suspend fun getTrack(trackId: String): TrackItem? {
+        var response: TrackItem? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getTrack(query, trackId)
+
+            if (result is c.c<*>) {
+                try {
+                    response = result.a() as TrackItem
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+    suspend fun getArtistAlbums(artistId: String): List<AlbumItem?> {
+        var response = ArrayList<AlbumItem?>()
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getArtistAlbums(query, artistId)
+
+            if (result is c.c<*>) {
+                try {
+                    response = ArrayList((result.a() as ResponseAlbums).items)
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+    suspend fun getAlbum(albumId: String): ResponseAlbum? {
+        var response: ResponseAlbum? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getAlbum(query, albumId)
+
+            if (result is c.c<*>) {
+                try {
+                    response = result.a() as ResponseAlbum
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+    suspend fun getEpisode(episodeId: String): EpisodeItem? {
+        var response: EpisodeItem? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getEpisode(query, episodeId)
+
+            if (result is c.c<*>) {
+                try {
+                    response = result.a() as EpisodeItem
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+
+    suspend fun getShow(showId: String): Show? {
+        var response: Show? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result = service.getShow(query, showId)
+
+            if (result is c.c<*>) {
+                try {
+                    response = result.a() as Show
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result is c.b<*>) {
+                reportServerError(result)
+            } else if (result is c.a) {
+                reportIoError(result)
+            }
+        }
+        return response
+    }
+
+    suspend fun getShowEpisodes(showId: String, limit: Int): EpisodeList? {
+        var response: EpisodeList? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getShowEpisodes(query, showId, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    response = result1.a() as EpisodeList
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+
+    suspend fun getPlaylistTracks(playlistId: String, limit: Int): PlaylistTracksPage? {
+        var result: PlaylistTracksPage? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getPlaylistTracks(query, playlistId, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    result = result1.a() as PlaylistTracksPage
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return result
+    }
+
+    suspend fun getCategories(limit: Int): ResponseCategories? {
+        var result: ResponseCategories? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getCategories(query, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    result = result1.a() as ResponseCategories
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return result
+    }
+
+    suspend fun getPlaylistsOfCategory(categoryId: String?, limit: Int): PlaylistPage2? {
+        var response: PlaylistPage2? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getPlaylistsOfCategory(query, categoryId, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    // Only the nested playlists page is returned, and the wrapping response is
+                    // discarded.
+                    response = (result1.a() as PlaylistsOfCategoryResponse).playlists
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun getUserPlaylists(limit: Int): PlaylistPage2? {
+        var response: PlaylistPage2? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getUserPlaylists(query, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    response = result1.a() as PlaylistPage2
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun getUserShows(limit: Int): ShowPage? {
+        var response: ShowPage? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getUserShows(query, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    response = result1.a() as ShowPage
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun getUserTracks(limit: Int): TrackPage? {
+        var response: TrackPage? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val query = SearchQueryBuilder().build(accessToken)
+            val result1 = service.getUserTracks(query, limit)
+
+            if (result1 is c.c<*>) {
+                try {
+                    response = result1.a() as TrackPage
+                } catch (exception: Exception) {
+                    reportDataError(exception)
+                }
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+
+    /**
+     * The search text and the paging values limit and offset are passed to the service, while the
+     * token goes through the built query object.
+     */
+    suspend fun searchPlaylists(query: String, limit: Int, offset: Int): PlaylistPage? {
+        var response: PlaylistPage? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val searchQuery = SearchQueryBuilder().build(accessToken)
+            val result1 = service.searchPlaylists(searchQuery, query, limit = limit, offset = offset)
+
+            if (result1 is c.c<*>) {
+                // Unlike the fetch methods, search results are cast outside any try block, so a
+                // wrong body type propagates as an exception to the caller instead of being
+                // reported as a data error.
+                response = (result1.a() as SearchResult).playlists
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun searchShows(query: String, limit: Int, offset: Int): ShowsPage? {
+        var response: ShowsPage? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val searchQuery = SearchQueryBuilder().build(accessToken)
+            val result1 = service.searchShows(searchQuery, query, limit = limit, offset = offset)
+
+            if (result1 is c.c<*>) {
+                response = (result1.a() as SearchResult).shows
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun searchTracks(query: String, limit: Int, offset: Int): Tracks? {
+        var response: Tracks? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val searchQuery = SearchQueryBuilder().build(accessToken)
+            val result1 = service.searchTracks(searchQuery, query, limit = limit, offset = offset)
+
+
+            if (result1 is c.c<*>) {
+                response = (result1.a() as SearchResult).tracks
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+
+    }
+
+    suspend fun searchArtists(query: String, limit: Int, offset: Int): ResponseArtists? {
+        var response: ResponseArtists? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val searchQuery = SearchQueryBuilder().build(accessToken)
+            val result1 = service.searchArtists(searchQuery, query, limit = limit, offset = offset)
+
+            if (result1 is c.c<*>) {
+                response = (result1.a() as SearchResult).artists
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun searchAlbums(query: String, limit: Int, offset: Int): ResponseAlbums? {
+        var response: ResponseAlbums? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val searchQuery = SearchQueryBuilder().build(accessToken)
+            val result1 = service.searchAlbums(searchQuery, query, limit = limit, offset = offset)
+
+            if (result1 is c.c<*>) {
+                response = (result1.a() as SearchResult).albums
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    suspend fun searchEpisodes(query: String, limit: Int, offset: Int): EpisodeList? {
+        var response: EpisodeList? = null
+        val accessToken: String? = getValidAccessToken()
+        if (accessToken != null) {
+            val searchQuery = SearchQueryBuilder().build(accessToken)
+            val result1 = service.searchEpisodes(searchQuery, query, limit = limit, offset = offset)
+
+            if (result1 is c.c<*>) {
+                response = (result1.a() as SearchResult).episodes
+            } else if (result1 is c.b<*>) {
+                reportServerError(result1)
+            } else if (result1 is c.a) {
+                reportIoError(result1)
+            }
+        }
+        return response
+    }
+
+    /**
+     * Runs after property initializers, but service is created without the context, so it does not
+     * depend on this ordering.
+     */
+    init {
+        context = ctx
+    }
+}
