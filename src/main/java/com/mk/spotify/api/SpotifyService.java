@@ -8,7 +8,7 @@ import com.mk.spotify.api.shows.EpisodeList;
 import com.mk.spotify.api.shows.ErrorResponse;
 import com.mk.spotify.api.shows.Playlist2;
 import com.mk.spotify.api.shows.PlaylistPage2;
-import com.mk.spotify.api.shows.PlaylistTracksPage;
+import com.mk.spotify.api.shows.ResponseTracks;
 import com.mk.spotify.api.shows.PlaylistsOfCategoryResponse;
 import com.mk.spotify.api.shows.RefreshTokenResponse;
 import com.mk.spotify.api.shows.ResponseAlbum;
@@ -22,15 +22,19 @@ import com.mk.spotify.api.shows.TrackItem;
 import com.mk.spotify.api.shows.TrackPage;
 import com.mk.spotify.api.shows.Tracks;
 
-import i.w.d_2;
+import com.haroldadmin.cnradapter.NetworkResponse;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.Locale;
 
-import m.a0.e_2;
-import m.a0.f_2;
-import m.a0.j_2;
-import m.a0.s;
-import m.a0.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Web API endpoints as suspend functions. Each one returns a result that holds either the body
@@ -40,7 +44,7 @@ public interface SpotifyService {
 
     // Default-argument bridges: each set bit in "defaults" makes the matching parameter take its default value.
     final class SpotifyServiceDefaults {
-        public static Object getAlbumTracks(SpotifyService service, AuthToken authToken, String albumId, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getAlbumTracks(SpotifyService service, AuthToken authToken, String albumId, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             // A non-null superCall always throws. These bridges only work on a direct call.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAlbumTracks");
@@ -57,7 +61,7 @@ public interface SpotifyService {
         /**
          * limit is a String here, unlike the other endpoints, so its default is "20".
          */
-        public static Object getArtistAlbums(SpotifyService service, AuthToken authToken, String artistId, String includeGroups, String limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getArtistAlbums(SpotifyService service, AuthToken authToken, String artistId, String includeGroups, String limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArtistAlbums");
             }
@@ -71,7 +75,7 @@ public interface SpotifyService {
             return service.getArtistAlbums(authToken, artistId, includeGroups, limit, continuation);
         }
 
-        public static Object getArtistTopTracks(SpotifyService service, AuthToken authToken, String artistId, String country, d_2 continuation, int defaults, Object superCall) {
+        public static Object getArtistTopTracks(SpotifyService service, AuthToken authToken, String artistId, String country, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getArtistTopTracks");
             }
@@ -86,7 +90,7 @@ public interface SpotifyService {
          * There is no albumId-style argument here, so offset is bit 2, limit bit 4 and locale bit
          * 8.
          */
-        public static Object getCategories(SpotifyService service, AuthToken authToken, int offset, int limit, String localeCode, d_2 continuation, int defaults, Object superCall) {
+        public static Object getCategories(SpotifyService service, AuthToken authToken, int offset, int limit, String localeCode, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCategories");
             }
@@ -107,7 +111,7 @@ public interface SpotifyService {
             return service.getCategories(authToken, offset, limit, localeCode, continuation);
         }
 
-        public static Object getNewToken$default(SpotifyService service, String clientId, String clientSecret, String grantType, String code, String redirectUri, d_2 continuation, int defaults, Object superCall) {
+        public static Object getNewToken$default(SpotifyService service, String clientId, String clientSecret, String grantType, String code, String redirectUri, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNewToken");
             }
@@ -119,7 +123,7 @@ public interface SpotifyService {
             return service.getNewToken(clientId, clientSecret, grantType, code, redirectUri, continuation);
         }
 
-        public static Object getPlaylistTracks(SpotifyService service, AuthToken authToken, String playlistId, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getPlaylistTracks(SpotifyService service, AuthToken authToken, String playlistId, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlaylistTracks");
             }
@@ -134,7 +138,7 @@ public interface SpotifyService {
             return service.getPlaylistTracks(authToken, playlistId, offset, limit, continuation);
         }
 
-        public static Object getPlaylistsOfCategory$default(SpotifyService service, AuthToken authToken, String categoryId, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getPlaylistsOfCategory$default(SpotifyService service, AuthToken authToken, String categoryId, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPlaylistsOfCategory");
             }
@@ -147,7 +151,7 @@ public interface SpotifyService {
             return service.getPlaylistsOfCategory(authToken, categoryId, offset, limit, continuation);
         }
 
-        public static Object getRefreshedAccessToken$default(SpotifyService service, String clientId, String clientSecret, String grantType, String refreshToken, d_2 continuation, int defaults, Object superCall) {
+        public static Object getRefreshedAccessToken$default(SpotifyService service, String clientId, String clientSecret, String grantType, String refreshToken, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRefreshedAccessToken");
             }
@@ -158,7 +162,7 @@ public interface SpotifyService {
             return service.getRefreshedAccessToken(clientId, clientSecret, grantType, refreshToken, continuation);
         }
 
-        public static Object getShowEpisodes(SpotifyService service, AuthToken authToken, String showId, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getShowEpisodes(SpotifyService service, AuthToken authToken, String showId, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getShowEpisodes");
             }
@@ -174,7 +178,7 @@ public interface SpotifyService {
         /**
          * There is no id argument here, so offset is bit 2 and limit bit 4.
          */
-        public static Object getUserPlaylists$default(SpotifyService service, AuthToken authToken, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getUserPlaylists$default(SpotifyService service, AuthToken authToken, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserPlaylists");
             }
@@ -188,7 +192,7 @@ public interface SpotifyService {
             return service.getUserPlaylists(authToken, offset, limit, continuation);
         }
 
-        public static Object getUserShows$default(SpotifyService service, AuthToken authToken, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getUserShows$default(SpotifyService service, AuthToken authToken, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserShows");
             }
@@ -201,7 +205,7 @@ public interface SpotifyService {
             return service.getUserShows(authToken, offset, limit, continuation);
         }
 
-        public static Object getUserTracks$default(SpotifyService service, AuthToken authToken, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object getUserTracks$default(SpotifyService service, AuthToken authToken, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserTracks");
             }
@@ -218,7 +222,7 @@ public interface SpotifyService {
          * Search bridges have an extra type argument, which moves offset to bit 8 and limit to bit
          * 16.
          */
-        public static Object searchAlbums$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object searchAlbums$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchAlbums");
             }
@@ -234,7 +238,7 @@ public interface SpotifyService {
             return service.searchAlbums(authToken, query, type, offset, limit, continuation);
         }
 
-        public static Object searchArtists$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object searchArtists$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchArtists");
             }
@@ -250,7 +254,7 @@ public interface SpotifyService {
             return service.searchArtists(authToken, query, type, offset, limit, continuation);
         }
 
-        public static Object searchEpisodes$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object searchEpisodes$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchEpisodes");
             }
@@ -267,7 +271,7 @@ public interface SpotifyService {
             return service.searchEpisodes(authToken, query, type, offset, limit, continuation);
         }
 
-        public static Object searchPlaylists$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object searchPlaylists$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchPlaylists");
             }
@@ -283,7 +287,7 @@ public interface SpotifyService {
             return service.searchPlaylists(authToken, query, type, offset, limit, continuation);
         }
 
-        public static Object searchShows$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object searchShows$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchShows");
             }
@@ -299,7 +303,7 @@ public interface SpotifyService {
             return service.searchShows(authToken, query, type, offset, limit, continuation);
         }
 
-        public static Object searchTracks$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, d_2 continuation, int defaults, Object superCall) {
+        public static Object searchTracks$default(SpotifyService service, AuthToken authToken, String query, String type, int offset, int limit, Continuation continuation, int defaults, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchTracks");
             }
@@ -316,86 +320,86 @@ public interface SpotifyService {
         }
     }
 
-    @f_2("artists/{artistId}/top-tracks")
-    Object getArtistTopTracks(@j_2 AuthToken authToken, @s("artistId") String artistId, @t("country") String country, d_2<? super f.c.a.c<ResponseArtistTopTracks, ErrorResponse>> continuation);
+    @GET("artists/{artistId}/top-tracks")
+    Object getArtistTopTracks(@HeaderMap AuthToken authToken, @Path("artistId") String artistId, @Query("country") String country, Continuation<? super NetworkResponse<ResponseArtistTopTracks, ErrorResponse>> continuation);
 
-    @f_2("me/tracks")
-    Object getUserTracks(@j_2 AuthToken authToken, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<TrackPage, ErrorResponse>> continuation);
+    @GET("me/tracks")
+    Object getUserTracks(@HeaderMap AuthToken authToken, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<TrackPage, ErrorResponse>> continuation);
 
     /**
      * All search methods share this path. They differ only in the type value they send.
      */
-    @f_2("search?")
-    Object searchTracks(@j_2 AuthToken authToken, @t("q") String query, @t("type") String type, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<SearchResult, ErrorResponse>> continuation);
+    @GET("search?")
+    Object searchTracks(@HeaderMap AuthToken authToken, @Query("q") String query, @Query("type") String type, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<SearchResult, ErrorResponse>> continuation);
 
-    @f_2("search?")
-    Object searchEpisodes(@j_2 AuthToken authToken, @t("q") String query, @t("type") String type, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<SearchResult, ErrorResponse>> continuation);
+    @GET("search?")
+    Object searchEpisodes(@HeaderMap AuthToken authToken, @Query("q") String query, @Query("type") String type, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<SearchResult, ErrorResponse>> continuation);
 
-    @f_2("shows/{showId}/episodes")
-    Object getShowEpisodes(@j_2 AuthToken authToken, @s("showId") String showId, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<EpisodeList, ErrorResponse>> continuation);
+    @GET("shows/{showId}/episodes")
+    Object getShowEpisodes(@HeaderMap AuthToken authToken, @Path("showId") String showId, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<EpisodeList, ErrorResponse>> continuation);
 
-    @f_2("albums/{albumId}/tracks")
-    Object getAlbumTracks(@j_2 AuthToken authToken, @s("albumId") String albumId, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<Tracks, ErrorResponse>> continuation);
+    @GET("albums/{albumId}/tracks")
+    Object getAlbumTracks(@HeaderMap AuthToken authToken, @Path("albumId") String albumId, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<Tracks, ErrorResponse>> continuation);
 
-    @f_2("search?")
-    Object searchPlaylists(@j_2 AuthToken authToken, @t("q") String query, @t("type") String type, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<SearchResult, ErrorResponse>> continuation);
+    @GET("search?")
+    Object searchPlaylists(@HeaderMap AuthToken authToken, @Query("q") String query, @Query("type") String type, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<SearchResult, ErrorResponse>> continuation);
 
-    @f_2("search?")
-    Object searchShows(@j_2 AuthToken authToken, @t("q") String query, @t("type") String type, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<SearchResult, ErrorResponse>> continuation);
+    @GET("search?")
+    Object searchShows(@HeaderMap AuthToken authToken, @Query("q") String query, @Query("type") String type, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<SearchResult, ErrorResponse>> continuation);
 
-    @f_2("me/shows")
-    Object getUserShows(@j_2 AuthToken authToken, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<ShowPage, ErrorResponse>> continuation);
+    @GET("me/shows")
+    Object getUserShows(@HeaderMap AuthToken authToken, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<ShowPage, ErrorResponse>> continuation);
 
-    @f_2("shows/{showId}")
-    Object getShow(@j_2 AuthToken authToken, @s("showId") String showId, d_2<? super f.c.a.c<Show, ErrorResponse>> continuation);
+    @GET("shows/{showId}")
+    Object getShow(@HeaderMap AuthToken authToken, @Path("showId") String showId, Continuation<? super NetworkResponse<Show, ErrorResponse>> continuation);
 
-    @f_2("search?")
-    Object searchAlbums(@j_2 AuthToken authToken, @t("q") String query, @t("type") String type, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<SearchResult, ErrorResponse>> continuation);
+    @GET("search?")
+    Object searchAlbums(@HeaderMap AuthToken authToken, @Query("q") String query, @Query("type") String type, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<SearchResult, ErrorResponse>> continuation);
 
-    @f_2("search?")
-    Object searchArtists(@j_2 AuthToken authToken, @t("q") String query, @t("type") String type, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<SearchResult, ErrorResponse>> continuation);
+    @GET("search?")
+    Object searchArtists(@HeaderMap AuthToken authToken, @Query("q") String query, @Query("type") String type, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<SearchResult, ErrorResponse>> continuation);
 
-    @f_2("albums/{albumId}")
-    Object getAlbum(@j_2 AuthToken authToken, @s("albumId") String albumId, d_2<? super f.c.a.c<ResponseAlbum, ErrorResponse>> continuation);
+    @GET("albums/{albumId}")
+    Object getAlbum(@HeaderMap AuthToken authToken, @Path("albumId") String albumId, Continuation<? super NetworkResponse<ResponseAlbum, ErrorResponse>> continuation);
 
     /**
      * include_groups is a comma-separated list of album groups.
      */
-    @f_2("artists/{artistId}/albums")
-    Object getArtistAlbums(@j_2 AuthToken authToken, @s("artistId") String artistId, @t("include_groups") String includeGroups, @t("limit") String limit, d_2<? super f.c.a.c<ResponseAlbums, ErrorResponse>> continuation);
+    @GET("artists/{artistId}/albums")
+    Object getArtistAlbums(@HeaderMap AuthToken authToken, @Path("artistId") String artistId, @Query("include_groups") String includeGroups, @Query("limit") String limit, Continuation<? super NetworkResponse<ResponseAlbums, ErrorResponse>> continuation);
 
-    @f_2("artists/{artistId}")
-    Object getArtist(@j_2 AuthToken authToken, @s("artistId") String artistId, d_2<? super f.c.a.c<Artist, ErrorResponse>> continuation);
+    @GET("artists/{artistId}")
+    Object getArtist(@HeaderMap AuthToken authToken, @Path("artistId") String artistId, Continuation<? super NetworkResponse<Artist, ErrorResponse>> continuation);
 
-    @f_2("tracks/{trackId}")
-    Object getTrack(@j_2 AuthToken authToken, @s("trackId") String trackId, d_2<? super f.c.a.c<TrackItem, ErrorResponse>> continuation);
+    @GET("tracks/{trackId}")
+    Object getTrack(@HeaderMap AuthToken authToken, @Path("trackId") String trackId, Continuation<? super NetworkResponse<TrackItem, ErrorResponse>> continuation);
 
-    @f_2("me/playlists")
-    Object getUserPlaylists(@j_2 AuthToken authToken, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<PlaylistPage2, ErrorResponse>> continuation);
+    @GET("me/playlists")
+    Object getUserPlaylists(@HeaderMap AuthToken authToken, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<PlaylistPage2, ErrorResponse>> continuation);
 
-    @f_2("episodes/{episodeId}")
-    Object getEpisode(@j_2 AuthToken authToken, @s("episodeId") String episodeId, d_2<? super f.c.a.c<EpisodeItem, ErrorResponse>> continuation);
+    @GET("episodes/{episodeId}")
+    Object getEpisode(@HeaderMap AuthToken authToken, @Path("episodeId") String episodeId, Continuation<? super NetworkResponse<EpisodeItem, ErrorResponse>> continuation);
 
-    @f_2("playlists/{playlistId}")
-    Object getPlaylist(@j_2 AuthToken authToken, @s("playlistId") String playlistId, d_2<? super f.c.a.c<Playlist2, ErrorResponse>> continuation);
+    @GET("playlists/{playlistId}")
+    Object getPlaylist(@HeaderMap AuthToken authToken, @Path("playlistId") String playlistId, Continuation<? super NetworkResponse<Playlist2, ErrorResponse>> continuation);
 
-    @f_2("playlists/{playlistId}/tracks")
-    Object getPlaylistTracks(@j_2 AuthToken authToken, @s("playlistId") String playlistId, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<PlaylistTracksPage, ErrorResponse>> continuation);
+    @GET("playlists/{playlistId}/tracks")
+    Object getPlaylistTracks(@HeaderMap AuthToken authToken, @Path("playlistId") String playlistId, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<ResponseTracks, ErrorResponse>> continuation);
 
     /**
      * An absolute URL overrides the base URL, so token calls go to the accounts host instead.
      */
-    @m.a0.o("https://accounts.spotify.com/api/token")
-    @e_2
-    Object getNewToken(@m.a0.c("client_id") String clientId, @m.a0.c("client_secret") String clientSecret, @m.a0.c("grant_type") String grantType, @m.a0.c("code") String code, @m.a0.c("redirect_uri") String redirectUri, d_2<? super f.c.a.c<RefreshTokenResponse, ErrorResponse>> continuation);
+    @POST("https://accounts.spotify.com/api/token")
+    @FormUrlEncoded
+    Object getNewToken(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("grant_type") String grantType, @Field("code") String code, @Field("redirect_uri") String redirectUri, Continuation<? super NetworkResponse<RefreshTokenResponse, ErrorResponse>> continuation);
 
-    @m.a0.o("https://accounts.spotify.com/api/token")
-    @e_2
-    Object getRefreshedAccessToken(@m.a0.c("client_id") String clientId, @m.a0.c("client_secret") String clientSecret, @m.a0.c("grant_type") String grantType, @m.a0.c("refresh_token") String refreshToken, d_2<? super f.c.a.c<AccessTokenResponse, ErrorResponse>> continuation);
+    @POST("https://accounts.spotify.com/api/token")
+    @FormUrlEncoded
+    Object getRefreshedAccessToken(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("grant_type") String grantType, @Field("refresh_token") String refreshToken, Continuation<? super NetworkResponse<AccessTokenResponse, ErrorResponse>> continuation);
 
-    @f_2("browse/categories")
-    Object getCategories(@j_2 AuthToken authToken, @t("offset") int offset, @t("limit") int limit, @t("locale") String localeCode, d_2<? super f.c.a.c<ResponseCategories, ErrorResponse>> continuation);
+    @GET("browse/categories")
+    Object getCategories(@HeaderMap AuthToken authToken, @Query("offset") int offset, @Query("limit") int limit, @Query("locale") String localeCode, Continuation<? super NetworkResponse<ResponseCategories, ErrorResponse>> continuation);
 
-    @f_2("browse/categories/{categoryId}/playlists")
-    Object getPlaylistsOfCategory(@j_2 AuthToken authToken, @s("categoryId") String categoryId, @t("offset") int offset, @t("limit") int limit, d_2<? super f.c.a.c<PlaylistsOfCategoryResponse, ErrorResponse>> continuation);
+    @GET("browse/categories/{categoryId}/playlists")
+    Object getPlaylistsOfCategory(@HeaderMap AuthToken authToken, @Path("categoryId") String categoryId, @Query("offset") int offset, @Query("limit") int limit, Continuation<? super NetworkResponse<PlaylistsOfCategoryResponse, ErrorResponse>> continuation);
 }

@@ -18,7 +18,7 @@ import com.mk.spotify.services.retrofit.spotify.shows.ErrorType
 import com.mk.spotify.api.shows.Playlist2
 import com.mk.spotify.api.shows.PlaylistPage
 import com.mk.spotify.api.shows.PlaylistPage2
-import com.mk.spotify.api.shows.PlaylistTracksPage
+import com.mk.spotify.api.shows.ResponseTracks
 import com.mk.spotify.api.shows.PlaylistsOfCategoryResponse
 import com.mk.spotify.api.shows.RefreshTokenResponse
 import com.mk.spotify.api.shows.ResponseAlbum
@@ -37,8 +37,9 @@ import com.mk.spotify.api.shows.Tracks
 import com.spotify.sdk.android.authentication.AuthenticationClient
 import com.spotify.sdk.android.authentication.AuthenticationRequest
 import com.spotify.sdk.android.authentication.AuthenticationResponse
-import f.c.a.c
+import com.haroldadmin.cnradapter.NetworkResponse
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -65,11 +66,11 @@ class SpotifyServiceHandler(
     }
 
     private val context: Context
-    private val service = SpotifyClient.createService()
+    private val service = SpotifyClient.instance.createService()
 
 
     /**
-     * Must be set through registerCallback before login, handleLoginResult or any data call, since
+     * Must be set through setCallback before login, handleLoginResult or any data call, since
      * every success and error path dereferences it.
      */
     private lateinit var callback: PlaybackListener
@@ -94,7 +95,7 @@ class SpotifyServiceHandler(
         }
     }
 
-    fun registerCallback(callback: PlaybackListener) {
+    fun setCallback(callback: PlaybackListener) {
         this.callback = callback
     }
 
@@ -133,9 +134,9 @@ class SpotifyServiceHandler(
      * All report functions post to the listener on Main, so listener code may touch UI no matter
      * which dispatcher the failing call ran on.
      */
-    private fun reportIoError(response: c.a) {
+    private fun reportIoError(response: NetworkResponse.NetworkError) {
         GlobalScope.launch(Dispatchers.Main) {
-            callback.onEvent(ServiceError(ErrorType.IO, response.a()))
+            callback.onEvent(ServiceError(ErrorType.IO, response.error))
         }
     }
 
@@ -145,10 +146,10 @@ class SpotifyServiceHandler(
         }
     }
 
-    private fun reportServerError(response: c.b<*>) {
+    private fun reportServerError(response: NetworkResponse.ServerError<*>) {
         GlobalScope.launch(Dispatchers.Main) {
             val errorMessage =
-                response.b().toString() + ((response.a() as ErrorResponse?)?.message ?: "")
+                response.code.toString() + ((response.body as ErrorResponse?)?.message ?: "")
             callback.onEvent(ServiceError(ErrorType.SERVER, Exception(errorMessage)))
         }
     }
@@ -177,21 +178,21 @@ class SpotifyServiceHandler(
      * Stores refresh and access tokens together. The refresh token is written first, so it is kept
      * even if a later write is never reached.
      */
-    private fun saveRefreshTokenResponse(refreshTokenResponse: c.c<RefreshTokenResponse>) {
+    private fun saveRefreshTokenResponse(refreshTokenResponse: NetworkResponse.Success<RefreshTokenResponse>) {
         Prefs.putString(
             context,
             PrefKey.SPOTIFY_REFRESH_TOKEN,
-            refreshTokenResponse.a().refresh_token
+            refreshTokenResponse.body.refresh_token
         )
         Prefs.putString(
             context,
             PrefKey.SPOTIFY_ACCESS_TOKEN,
-            refreshTokenResponse.a().access_token
+            refreshTokenResponse.body.access_token
         )
         Prefs.put(
             context,
             PrefKey.SPOTIFY_TOKEN_DURATION,
-            refreshTokenResponse.a().expires_in
+            refreshTokenResponse.body.expires_in
         )
         Prefs.put(
             context,
@@ -219,17 +220,17 @@ class SpotifyServiceHandler(
 
     private suspend fun getRefreshTokenByCode(code: String) {
         val refreshTokenResponse =
-            service.getNewToken(clientId, clientSecret, code = code, redirectUri = redirectUri)
+            service.getNewToken(clientId, clientSecret, "authorization_code", code, redirectUri)
         // The three branches cover success, server error and I/O error. Any other result type
         // falls through silently.
-        if (refreshTokenResponse is c.c<*>) {
+        if (refreshTokenResponse is NetworkResponse.Success) {
             saveRefreshTokenResponse(refreshTokenResponse)
             withContext(Dispatchers.Main) {
                 notifyAuthenticated()
             }
-        } else if (refreshTokenResponse is c.b<*>) {
+        } else if (refreshTokenResponse is NetworkResponse.ServerError<*>) {
             reportServerError(refreshTokenResponse)
-        } else if (refreshTokenResponse is c.a) {
+        } else if (refreshTokenResponse is NetworkResponse.NetworkError) {
             reportIoError(refreshTokenResponse)
         }
     }
@@ -264,9 +265,8 @@ class SpotifyServiceHandler(
             val delta = currentTime.timeInMillis - startTime
             // The cached token is returned only when both stored values are non-zero, elapsed time
             // is within the stored duration, and no refresh is forced. Elapsed time is in
-            // milliseconds while the duration is compared as stored, so with a duration of 3600
-            // the cached token counts as fresh for only 3.6 seconds after saving.
-            if (delta <= tokenDuration && accessToken != null && !forceRefresh) {
+            // milliseconds and the duration in seconds.
+            if (delta <= tokenDuration * 1000 && accessToken != null && !forceRefresh) {
                 return accessToken
             }
         }
@@ -280,19 +280,19 @@ class SpotifyServiceHandler(
             // handed back after NOT_LOGGED_IN is posted, so callers still proceed if one exists.
             return accessToken
         }
-        val accessTokenResponse = service.refreshAccessToken(clientId, clientSecret, refreshToken = refreshToken)
+        val accessTokenResponse = service.getRefreshedAccessToken(clientId, clientSecret, "refresh_token", refreshToken)
 
-        if (accessTokenResponse is c.c<*>) {
-            val tokenResponse = accessTokenResponse.a() as AccessTokenResponse
+        if (accessTokenResponse is NetworkResponse.Success<*>) {
+            val tokenResponse = accessTokenResponse.body as AccessTokenResponse
             saveAccessTokenResponse(tokenResponse)
             accessToken = tokenResponse.access_token
-        } else if (accessTokenResponse is c.b<*>) {
+        } else if (accessTokenResponse is NetworkResponse.ServerError<*>) {
             // A failed refresh drops the access token, duration and timestamp but keeps the
             // refresh token, so the next call tries refreshing again instead of asking for a new
             // login.
             clearTokens(false)
             reportServerError(accessTokenResponse)
-        } else if (accessTokenResponse is c.a) {
+        } else if (accessTokenResponse is NetworkResponse.NetworkError) {
             clearTokens(false)
             reportIoError(accessTokenResponse)
         }
@@ -313,39 +313,39 @@ class SpotifyServiceHandler(
             val query = SearchQueryBuilder().build(accessToken)
             val response = service.getPlaylist(query, playlistId)
 
-            if (response is c.c<*>) {
+            if (response is NetworkResponse.Success<*>) {
                 try {
                     // A body of the wrong type throws ClassCastException here, which is caught and
                     // reported as a data-parsing error instead of crashing.
-                    playlist = response.a() as Playlist2
+                    playlist = response.body as Playlist2
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (response is c.b<*>) {
+            } else if (response is NetworkResponse.ServerError<*>) {
                 reportServerError(response)
-            } else if (response is c.a) {
+            } else if (response is NetworkResponse.NetworkError) {
                 reportIoError(response)
             }
         }
         return playlist
     }
 
-    suspend fun getAlbumTracks(albumId: String, limit: Int): Tracks? {
+    suspend fun getAlbumTracks(albumId: String, offset: Int): Tracks? {
         var response: Tracks? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result = service.getAlbumTracks(query, albumId, limit)
+            val result = service.getAlbumTracks(query, albumId, offset, 10)
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = result.a() as Tracks
+                    response = result.body as Tracks
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
@@ -357,19 +357,19 @@ class SpotifyServiceHandler(
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val response = service.getArtistTopTracks(query, artistId)
+            val response = service.getArtistTopTracks(query, artistId, "from_token")
 
-            if (response is c.c<*>) {
+            if (response is NetworkResponse.Success<*>) {
                 try {
                     // The tracks are copied into a new ArrayList, and an empty list is returned on
                     // any failure.
-                    result = ArrayList((response.a() as ResponseArtistTopTracks).tracks)
+                    result = ArrayList((response.body as ResponseArtistTopTracks).tracks)
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (response is c.b<*>) {
+            } else if (response is NetworkResponse.ServerError<*>) {
                 reportServerError(response)
-            } else if (response is c.a) {
+            } else if (response is NetworkResponse.NetworkError) {
                 reportIoError(response)
             }
         }
@@ -383,15 +383,15 @@ class SpotifyServiceHandler(
             val query = SearchQueryBuilder().build(accessToken)
             val result = service.getArtist(query, artistId)
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = result.a() as Artist
+                    response = result.body as Artist
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
@@ -405,15 +405,15 @@ class SpotifyServiceHandler(
             val query = SearchQueryBuilder().build(accessToken)
             val result = service.getTrack(query, trackId)
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = result.a() as TrackItem
+                    response = result.body as TrackItem
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
@@ -425,17 +425,17 @@ class SpotifyServiceHandler(
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result = service.getArtistAlbums(query, artistId)
+            val result = service.getArtistAlbums(query, artistId, "album,single,appears_on,compilation", "20")
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = ArrayList((result.a() as ResponseAlbums).items)
+                    response = ArrayList((result.body as ResponseAlbums).items)
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
@@ -449,15 +449,15 @@ class SpotifyServiceHandler(
             val query = SearchQueryBuilder().build(accessToken)
             val result = service.getAlbum(query, albumId)
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = result.a() as ResponseAlbum
+                    response = result.body as ResponseAlbum
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
@@ -471,15 +471,15 @@ class SpotifyServiceHandler(
             val query = SearchQueryBuilder().build(accessToken)
             val result = service.getEpisode(query, episodeId)
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = result.a() as EpisodeItem
+                    response = result.body as EpisodeItem
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
@@ -494,37 +494,37 @@ class SpotifyServiceHandler(
             val query = SearchQueryBuilder().build(accessToken)
             val result = service.getShow(query, showId)
 
-            if (result is c.c<*>) {
+            if (result is NetworkResponse.Success<*>) {
                 try {
-                    response = result.a() as Show
+                    response = result.body as Show
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result is c.b<*>) {
+            } else if (result is NetworkResponse.ServerError<*>) {
                 reportServerError(result)
-            } else if (result is c.a) {
+            } else if (result is NetworkResponse.NetworkError) {
                 reportIoError(result)
             }
         }
         return response
     }
 
-    suspend fun getShowEpisodes(showId: String, limit: Int): EpisodeList? {
+    suspend fun getShowEpisodes(showId: String, offset: Int): EpisodeList? {
         var response: EpisodeList? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getShowEpisodes(query, showId, limit)
+            val result1 = service.getShowEpisodes(query, showId, offset, 10)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
-                    response = result1.a() as EpisodeList
+                    response = result1.body as EpisodeList
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
@@ -532,134 +532,134 @@ class SpotifyServiceHandler(
     }
 
 
-    suspend fun getPlaylistTracks(playlistId: String, limit: Int): PlaylistTracksPage? {
-        var result: PlaylistTracksPage? = null
+    suspend fun getPlaylistTracks(playlistId: String, offset: Int): ResponseTracks? {
+        var result: ResponseTracks? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getPlaylistTracks(query, playlistId, limit)
+            val result1 = service.getPlaylistTracks(query, playlistId, offset, 100)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
-                    result = result1.a() as PlaylistTracksPage
+                    result = result1.body as ResponseTracks
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return result
     }
 
-    suspend fun getCategories(limit: Int): ResponseCategories? {
+    suspend fun getCategories(offset: Int): ResponseCategories? {
         var result: ResponseCategories? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getCategories(query, limit)
+            val result1 = service.getCategories(query, offset, 10, Locale.getDefault().language + "_" + Locale.getDefault().country)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
-                    result = result1.a() as ResponseCategories
+                    result = result1.body as ResponseCategories
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return result
     }
 
-    suspend fun getPlaylistsOfCategory(categoryId: String?, limit: Int): PlaylistPage2? {
+    suspend fun getPlaylistsOfCategory(categoryId: String?, offset: Int): PlaylistPage2? {
         var response: PlaylistPage2? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getPlaylistsOfCategory(query, categoryId, limit)
+            val result1 = service.getPlaylistsOfCategory(query, categoryId, offset, 10)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
                     // Only the nested playlists page is returned, and the wrapping response is
                     // discarded.
-                    response = (result1.a() as PlaylistsOfCategoryResponse).playlists
+                    response = (result1.body as PlaylistsOfCategoryResponse).playlists
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun getUserPlaylists(limit: Int): PlaylistPage2? {
+    suspend fun getUserPlaylists(offset: Int): PlaylistPage2? {
         var response: PlaylistPage2? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getUserPlaylists(query, limit)
+            val result1 = service.getUserPlaylists(query, offset, 12)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
-                    response = result1.a() as PlaylistPage2
+                    response = result1.body as PlaylistPage2
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun getUserShows(limit: Int): ShowPage? {
+    suspend fun getUserShows(offset: Int): ShowPage? {
         var response: ShowPage? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getUserShows(query, limit)
+            val result1 = service.getUserShows(query, offset, 10)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
-                    response = result1.a() as ShowPage
+                    response = result1.body as ShowPage
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun getUserTracks(limit: Int): TrackPage? {
+    suspend fun getUserTracks(offset: Int): TrackPage? {
         var response: TrackPage? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val query = SearchQueryBuilder().build(accessToken)
-            val result1 = service.getUserTracks(query, limit)
+            val result1 = service.getUserTracks(query, offset, 6)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 try {
-                    response = result1.a() as TrackPage
+                    response = result1.body as TrackPage
                 } catch (exception: Exception) {
                     reportDataError(exception)
                 }
-            } else if (result1 is c.b<*>) {
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
@@ -668,61 +668,61 @@ class SpotifyServiceHandler(
 
 
     /**
-     * The search text and the paging values limit and offset are passed to the service, while the
+     * The search text and the paging values offset and limit are passed to the service, while the
      * token goes through the built query object.
      */
-    suspend fun searchPlaylists(query: String, limit: Int, offset: Int): PlaylistPage? {
+    suspend fun searchPlaylists(query: String, offset: Int, limit: Int): PlaylistPage? {
         var response: PlaylistPage? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val searchQuery = SearchQueryBuilder().build(accessToken)
-            val result1 = service.searchPlaylists(searchQuery, query, limit = limit, offset = offset)
+            val result1 = service.searchPlaylists(searchQuery, query, "playlist", offset, limit)
 
-            if (result1 is c.c<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
                 // Unlike the fetch methods, search results are cast outside any try block, so a
                 // wrong body type propagates as an exception to the caller instead of being
                 // reported as a data error.
-                response = (result1.a() as SearchResult).playlists
-            } else if (result1 is c.b<*>) {
+                response = (result1.body as SearchResult).playlists
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun searchShows(query: String, limit: Int, offset: Int): ShowsPage? {
+    suspend fun searchShows(query: String, offset: Int, limit: Int): ShowsPage? {
         var response: ShowsPage? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val searchQuery = SearchQueryBuilder().build(accessToken)
-            val result1 = service.searchShows(searchQuery, query, limit = limit, offset = offset)
+            val result1 = service.searchShows(searchQuery, query, "show", offset, limit)
 
-            if (result1 is c.c<*>) {
-                response = (result1.a() as SearchResult).shows
-            } else if (result1 is c.b<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
+                response = (result1.body as SearchResult).shows
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun searchTracks(query: String, limit: Int, offset: Int): Tracks? {
+    suspend fun searchTracks(query: String, offset: Int, limit: Int): Tracks? {
         var response: Tracks? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val searchQuery = SearchQueryBuilder().build(accessToken)
-            val result1 = service.searchTracks(searchQuery, query, limit = limit, offset = offset)
+            val result1 = service.searchTracks(searchQuery, query, "track", offset, limit)
 
 
-            if (result1 is c.c<*>) {
-                response = (result1.a() as SearchResult).tracks
-            } else if (result1 is c.b<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
+                response = (result1.body as SearchResult).tracks
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
@@ -730,54 +730,54 @@ class SpotifyServiceHandler(
 
     }
 
-    suspend fun searchArtists(query: String, limit: Int, offset: Int): ResponseArtists? {
+    suspend fun searchArtists(query: String, offset: Int, limit: Int): ResponseArtists? {
         var response: ResponseArtists? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val searchQuery = SearchQueryBuilder().build(accessToken)
-            val result1 = service.searchArtists(searchQuery, query, limit = limit, offset = offset)
+            val result1 = service.searchArtists(searchQuery, query, "artist", offset, limit)
 
-            if (result1 is c.c<*>) {
-                response = (result1.a() as SearchResult).artists
-            } else if (result1 is c.b<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
+                response = (result1.body as SearchResult).artists
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun searchAlbums(query: String, limit: Int, offset: Int): ResponseAlbums? {
+    suspend fun searchAlbums(query: String, offset: Int, limit: Int): ResponseAlbums? {
         var response: ResponseAlbums? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val searchQuery = SearchQueryBuilder().build(accessToken)
-            val result1 = service.searchAlbums(searchQuery, query, limit = limit, offset = offset)
+            val result1 = service.searchAlbums(searchQuery, query, "album", offset, limit)
 
-            if (result1 is c.c<*>) {
-                response = (result1.a() as SearchResult).albums
-            } else if (result1 is c.b<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
+                response = (result1.body as SearchResult).albums
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }
         return response
     }
 
-    suspend fun searchEpisodes(query: String, limit: Int, offset: Int): EpisodeList? {
+    suspend fun searchEpisodes(query: String, offset: Int, limit: Int): EpisodeList? {
         var response: EpisodeList? = null
         val accessToken: String? = getValidAccessToken()
         if (accessToken != null) {
             val searchQuery = SearchQueryBuilder().build(accessToken)
-            val result1 = service.searchEpisodes(searchQuery, query, limit = limit, offset = offset)
+            val result1 = service.searchEpisodes(searchQuery, query, "episode", offset, limit)
 
-            if (result1 is c.c<*>) {
-                response = (result1.a() as SearchResult).episodes
-            } else if (result1 is c.b<*>) {
+            if (result1 is NetworkResponse.Success<*>) {
+                response = (result1.body as SearchResult).episodes
+            } else if (result1 is NetworkResponse.ServerError<*>) {
                 reportServerError(result1)
-            } else if (result1 is c.a) {
+            } else if (result1 is NetworkResponse.NetworkError) {
                 reportIoError(result1)
             }
         }

@@ -10,7 +10,7 @@ data class Categories(
     @SerializedName("href")
     val href: String,
     @SerializedName("items")
-    var items: List<Category>,
+    var items: MutableList<Category>,
     @SerializedName("limit")
     val limit: Int,
     @SerializedName("next")

@@ -10,7 +10,7 @@ data class ResponseTracks(
     @SerializedName("href")
     val href: String,
     @SerializedName("items")
-    var items: List<PlaylistTrack>,
+    var items: MutableList<PlaylistTrack>,
     @SerializedName("limit")
     var limit: Int,
     @SerializedName("next")

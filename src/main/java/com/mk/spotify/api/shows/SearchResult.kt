@@ -14,7 +14,7 @@ data class SearchResult(
     @SerializedName("playlists")
     val playlists: PlaylistPage?,
     @SerializedName("tracks")
-    val tracks: PlaylistTracks?,
+    val tracks: Tracks?,
     @SerializedName("shows")
     val shows: ShowsPage?,
     @SerializedName("episodes")

@@ -2,34 +2,44 @@ package com.mk.spotify.network.client;
 
 import com.mk.spotify.api.SpotifyService;
 
-import f.c.a.e_2;
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory;
 
-import j.c0;
-import j.d0;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Collections;
 import java.util.List;
 
-import m.u;
-import m.z.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Singleton that builds Retrofit services for the Web API. All services share one OkHttp builder.
  */
 public final class SpotifyClient {
+    /**
+     * System property that points the client at another host (tests and the start set it to the
+     * local web API replacement); the token endpoint then follows to the same host.
+     */
+    public static final String BASE_URL_PROPERTY = "com.mk.spotify.baseUrl";
     public static final SpotifyClient instance = new SpotifyClient();
-    private static final c0.a httpClientBuilder;
+    private static final OkHttpClient.Builder httpClientBuilder;
 
     static {
-        c0.a builder = new c0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Restricted to HTTP/1.1 only, so HTTP/2 is never negotiated.
-        List<d0> protocols = Collections.singletonList(d0.HTTP_1_1);
-        builder.I(protocols);
-        j.l0.a loggingInterceptor = new j.l0.a(null, 1, null);
+        List<Protocol> protocols = Collections.singletonList(Protocol.HTTP_1_1);
+        builder.protocols(protocols);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // The logging interceptor is installed with level NONE, so no request or response is
         // logged.
-        loggingInterceptor.c(j.l0.a.a_2.NONE);
-        builder.a(loggingInterceptor);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(loggingInterceptor);
         httpClientBuilder = builder;
     }
 
@@ -41,15 +51,31 @@ public final class SpotifyClient {
      * Keep any returned service rather than calling this on every request.
      */
     public final SpotifyService createService() {
-        u.b retrofitBuilder = new u.b();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Relative paths in SpotifyService resolve against this base. The trailing slash is
         // needed, or the last segment would be dropped.
-        retrofitBuilder.c("https://api.spotify.com/v1/");
-        retrofitBuilder.b(k_2.f());
-        retrofitBuilder.b(m.z.a.a.f());
-        retrofitBuilder.a(new e_2());
-        retrofitBuilder.g(httpClientBuilder.b());
-        Object service = retrofitBuilder.e().b(SpotifyService.class);
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, "https://api.spotify.com/v1/"));
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(new NetworkResponseAdapterFactory());
+        retrofitBuilder.client(httpClientBuilder.build().newBuilder().addInterceptor(accountsHost(baseUrl)).build());
+        Object service = retrofitBuilder.build().create(SpotifyService.class);
         return (SpotifyService) service;
+    }
+
+    /**
+     * The token calls carry the accounts host as an absolute URL; when the base URL is moved off
+     * the default host, they go to the base URL's host instead.
+     */
+    private static Interceptor accountsHost(HttpUrl baseUrl) {
+        return chain -> {
+            Request request = chain.request();
+            if (!baseUrl.host().equals("api.spotify.com") && request.url().host().equals("accounts.spotify.com")) {
+                HttpUrl url = request.url().newBuilder().scheme(baseUrl.scheme()).host(baseUrl.host()).port(baseUrl.port()).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        };
     }
 }
