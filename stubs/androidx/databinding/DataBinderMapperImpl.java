@@ -1,7 +1,6 @@
 /*
  * Stand-in for the mapper that the data binding compiler (not served here) generates for the
- * app: it registers the app module's mapper, whose collectDependencies brings the in-house
- * libraries' mappers.
+ * app: it registers the module mappers, whose collectDependencies bring the libraries' mappers.
  */
 package androidx.databinding;
 
@@ -28,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    return Collections.singletonList(new com.mk.sign.spotifyv2.DataBinderMapperImpl());
+    // The start issue switches this to the app's mapper (com.mk.sign.spotifyv2.DataBinderMapperImpl).
+    return Collections.singletonList(new com.mk.baseapp.DataBinderMapperImpl());
   }
 }

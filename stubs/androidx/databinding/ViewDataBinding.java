@@ -37,9 +37,14 @@ public abstract class ViewDataBinding {
 
   public abstract boolean hasPendingBindings();
 
-  public abstract boolean setVariable(int variableId, Object value);
+  /** Bindings without variables or observed fields don't override these. */
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 
-  protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
   protected abstract void executeBindings();
 

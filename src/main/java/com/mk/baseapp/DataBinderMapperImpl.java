@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Resolves a binding class for each layout listed in viewIdToCode and defers the library's own
- * layouts to the mapper returned by collectDependencies. LayoutIds, viewIdToCode, the switch in
+ * layouts to the mapper returned by collectDependencies. R.layout, viewIdToCode, the switch in
  * getDataBinder and LayoutIdLookup must all list the same 27 layouts; adding a layout to only some
  * of them makes it silently unbindable here.
  */
@@ -52,35 +52,35 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
     // Codes start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
     // reads 0 as "not this mapper's layout". A code of 0 would make that layout unreachable.
-    viewIdToCode.put(LayoutIds.layoutCircleIcon, 1);
-    viewIdToCode.put(LayoutIds.layoutSheetClockTimePicker, 2);
-    viewIdToCode.put(LayoutIds.layoutSheetClockTimePickerSelector, 3);
-    viewIdToCode.put(LayoutIds.layoutSheetColorPicker, 4);
-    viewIdToCode.put(LayoutIds.layoutSheetColorPickerCustom, 5);
-    viewIdToCode.put(LayoutIds.layoutSheetColorPickerTemplates, 6);
-    viewIdToCode.put(LayoutIds.layoutSheetColorPickerTemplatesItem, 7);
-    viewIdToCode.put(LayoutIds.layoutSheetColorPickerTop, 8);
-    viewIdToCode.put(LayoutIds.layoutSheetInfo, 9);
-    viewIdToCode.put(LayoutIds.layoutSheetInputContent, 10);
-    viewIdToCode.put(LayoutIds.layoutSheetInputText, 11);
-    viewIdToCode.put(LayoutIds.layoutSheetOptions, 12);
-    viewIdToCode.put(LayoutIds.layoutSheetOptionsGridItem, 13);
-    viewIdToCode.put(LayoutIds.layoutSheetOptionsListItem, 14);
-    viewIdToCode.put(LayoutIds.layoutSheetTimePicker, 15);
-    viewIdToCode.put(LayoutIds.layoutSheetTimePickerSelector, 16);
-    viewIdToCode.put(LayoutIds.settingsDivider, 17);
-    viewIdToCode.put(LayoutIds.settingsGroupItem, 18);
-    viewIdToCode.put(LayoutIds.settingsItemColor, 19);
-    viewIdToCode.put(LayoutIds.settingsItemDrawable, 20);
-    viewIdToCode.put(LayoutIds.settingsItemHeader, 21);
-    viewIdToCode.put(LayoutIds.settingsItemSlider, 22);
-    viewIdToCode.put(LayoutIds.settingsItemSwitch, 23);
-    viewIdToCode.put(LayoutIds.settingsItemValue, 24);
-    viewIdToCode.put(LayoutIds.settingsItemValueLarge, 25);
-    viewIdToCode.put(LayoutIds.settingsProfileItem, 26);
+    viewIdToCode.put(R.layout.layout_circle_icon, 1);
+    viewIdToCode.put(R.layout.layout_sheet_clock_time_picker, 2);
+    viewIdToCode.put(R.layout.layout_sheet_clock_time_picker_selector, 3);
+    viewIdToCode.put(R.layout.layout_sheet_color_picker, 4);
+    viewIdToCode.put(R.layout.layout_sheet_color_picker_custom, 5);
+    viewIdToCode.put(R.layout.layout_sheet_color_picker_templates, 6);
+    viewIdToCode.put(R.layout.layout_sheet_color_picker_templates_item, 7);
+    viewIdToCode.put(R.layout.layout_sheet_color_picker_top, 8);
+    viewIdToCode.put(R.layout.layout_sheet_info, 9);
+    viewIdToCode.put(R.layout.layout_sheet_input_content, 10);
+    viewIdToCode.put(R.layout.layout_sheet_input_text, 11);
+    viewIdToCode.put(R.layout.layout_sheet_options, 12);
+    viewIdToCode.put(R.layout.layout_sheet_options_grid_item, 13);
+    viewIdToCode.put(R.layout.layout_sheet_options_list_item, 14);
+    viewIdToCode.put(R.layout.layout_sheet_time_picker, 15);
+    viewIdToCode.put(R.layout.layout_sheet_time_picker_selector, 16);
+    viewIdToCode.put(R.layout.settings_divider, 17);
+    viewIdToCode.put(R.layout.settings_group_item, 18);
+    viewIdToCode.put(R.layout.settings_item_color, 19);
+    viewIdToCode.put(R.layout.settings_item_drawable, 20);
+    viewIdToCode.put(R.layout.settings_item_header, 21);
+    viewIdToCode.put(R.layout.settings_item_slider, 22);
+    viewIdToCode.put(R.layout.settings_item_switch, 23);
+    viewIdToCode.put(R.layout.settings_item_value, 24);
+    viewIdToCode.put(R.layout.settings_item_value_large, 25);
+    viewIdToCode.put(R.layout.settings_profile_item, 26);
     // Each code must be unique and must match a case label in getDataBinder. A code with no
     // matching case falls out of the switch and returns null without an error.
-    viewIdToCode.put(LayoutIds.settingsThemeItem, 27);
+    viewIdToCode.put(R.layout.settings_theme_item, 27);
   }
 
 
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       return 0;
     }
     // A HashMap lookup on the full tag string: "layout/settings_divider_0" finds
-    // LayoutIds.settingsDivider, while the same name without "layout/" or "_0" finds nothing and
+    // R.layout.settings_divider, while the same name without "layout/" or "_0" finds nothing and
     // gives 0.
     Integer tmpVal = LayoutIdLookup.tagToLayoutId.get(tag);
     // Unboxing a null Integer would throw, so a missing entry is turned into 0 first.
@@ -343,33 +343,33 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
      */
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(27);
     static {
-      tagToLayoutId.put("layout/layout_circle_icon_0", LayoutIds.layoutCircleIcon);
-      tagToLayoutId.put("layout/layout_sheet_clock_time_picker_0", LayoutIds.layoutSheetClockTimePicker);
-      tagToLayoutId.put("layout/layout_sheet_clock_time_picker_selector_0", LayoutIds.layoutSheetClockTimePickerSelector);
-      tagToLayoutId.put("layout/layout_sheet_color_picker_0", LayoutIds.layoutSheetColorPicker);
-      tagToLayoutId.put("layout/layout_sheet_color_picker_custom_0", LayoutIds.layoutSheetColorPickerCustom);
-      tagToLayoutId.put("layout/layout_sheet_color_picker_templates_0", LayoutIds.layoutSheetColorPickerTemplates);
-      tagToLayoutId.put("layout/layout_sheet_color_picker_templates_item_0", LayoutIds.layoutSheetColorPickerTemplatesItem);
-      tagToLayoutId.put("layout/layout_sheet_color_picker_top_0", LayoutIds.layoutSheetColorPickerTop);
-      tagToLayoutId.put("layout/layout_sheet_info_0", LayoutIds.layoutSheetInfo);
-      tagToLayoutId.put("layout/layout_sheet_input_content_0", LayoutIds.layoutSheetInputContent);
-      tagToLayoutId.put("layout/layout_sheet_input_text_0", LayoutIds.layoutSheetInputText);
-      tagToLayoutId.put("layout/layout_sheet_options_0", LayoutIds.layoutSheetOptions);
-      tagToLayoutId.put("layout/layout_sheet_options_grid_item_0", LayoutIds.layoutSheetOptionsGridItem);
-      tagToLayoutId.put("layout/layout_sheet_options_list_item_0", LayoutIds.layoutSheetOptionsListItem);
-      tagToLayoutId.put("layout/layout_sheet_time_picker_0", LayoutIds.layoutSheetTimePicker);
-      tagToLayoutId.put("layout/layout_sheet_time_picker_selector_0", LayoutIds.layoutSheetTimePickerSelector);
-      tagToLayoutId.put("layout/settings_divider_0", LayoutIds.settingsDivider);
-      tagToLayoutId.put("layout/settings_group_item_0", LayoutIds.settingsGroupItem);
-      tagToLayoutId.put("layout/settings_item_color_0", LayoutIds.settingsItemColor);
-      tagToLayoutId.put("layout/settings_item_drawable_0", LayoutIds.settingsItemDrawable);
-      tagToLayoutId.put("layout/settings_item_header_0", LayoutIds.settingsItemHeader);
-      tagToLayoutId.put("layout/settings_item_slider_0", LayoutIds.settingsItemSlider);
-      tagToLayoutId.put("layout/settings_item_switch_0", LayoutIds.settingsItemSwitch);
-      tagToLayoutId.put("layout/settings_item_value_0", LayoutIds.settingsItemValue);
-      tagToLayoutId.put("layout/settings_item_value_large_0", LayoutIds.settingsItemValueLarge);
-      tagToLayoutId.put("layout/settings_profile_item_0", LayoutIds.settingsProfileItem);
-      tagToLayoutId.put("layout/settings_theme_item_0", LayoutIds.settingsThemeItem);
+      tagToLayoutId.put("layout/layout_circle_icon_0", R.layout.layout_circle_icon);
+      tagToLayoutId.put("layout/layout_sheet_clock_time_picker_0", R.layout.layout_sheet_clock_time_picker);
+      tagToLayoutId.put("layout/layout_sheet_clock_time_picker_selector_0", R.layout.layout_sheet_clock_time_picker_selector);
+      tagToLayoutId.put("layout/layout_sheet_color_picker_0", R.layout.layout_sheet_color_picker);
+      tagToLayoutId.put("layout/layout_sheet_color_picker_custom_0", R.layout.layout_sheet_color_picker_custom);
+      tagToLayoutId.put("layout/layout_sheet_color_picker_templates_0", R.layout.layout_sheet_color_picker_templates);
+      tagToLayoutId.put("layout/layout_sheet_color_picker_templates_item_0", R.layout.layout_sheet_color_picker_templates_item);
+      tagToLayoutId.put("layout/layout_sheet_color_picker_top_0", R.layout.layout_sheet_color_picker_top);
+      tagToLayoutId.put("layout/layout_sheet_info_0", R.layout.layout_sheet_info);
+      tagToLayoutId.put("layout/layout_sheet_input_content_0", R.layout.layout_sheet_input_content);
+      tagToLayoutId.put("layout/layout_sheet_input_text_0", R.layout.layout_sheet_input_text);
+      tagToLayoutId.put("layout/layout_sheet_options_0", R.layout.layout_sheet_options);
+      tagToLayoutId.put("layout/layout_sheet_options_grid_item_0", R.layout.layout_sheet_options_grid_item);
+      tagToLayoutId.put("layout/layout_sheet_options_list_item_0", R.layout.layout_sheet_options_list_item);
+      tagToLayoutId.put("layout/layout_sheet_time_picker_0", R.layout.layout_sheet_time_picker);
+      tagToLayoutId.put("layout/layout_sheet_time_picker_selector_0", R.layout.layout_sheet_time_picker_selector);
+      tagToLayoutId.put("layout/settings_divider_0", R.layout.settings_divider);
+      tagToLayoutId.put("layout/settings_group_item_0", R.layout.settings_group_item);
+      tagToLayoutId.put("layout/settings_item_color_0", R.layout.settings_item_color);
+      tagToLayoutId.put("layout/settings_item_drawable_0", R.layout.settings_item_drawable);
+      tagToLayoutId.put("layout/settings_item_header_0", R.layout.settings_item_header);
+      tagToLayoutId.put("layout/settings_item_slider_0", R.layout.settings_item_slider);
+      tagToLayoutId.put("layout/settings_item_switch_0", R.layout.settings_item_switch);
+      tagToLayoutId.put("layout/settings_item_value_0", R.layout.settings_item_value);
+      tagToLayoutId.put("layout/settings_item_value_large_0", R.layout.settings_item_value_large);
+      tagToLayoutId.put("layout/settings_profile_item_0", R.layout.settings_profile_item);
+      tagToLayoutId.put("layout/settings_theme_item_0", R.layout.settings_theme_item);
     }
   }
 }

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mk.baseapp.AttrIds;
 import com.mk.baseapp.util.ThemeUtils;
 
-import i.k_2;
+import kotlin.Pair;
 
 /**
  * To ensure theme consistency this class must extended instead of the regular [AppCompatActivity].
  * It ensures themeResId and the app's theme are in sync at all time.
  */
-public abstract class BaseActivity extends c {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Theme resource applied in onCreate; 0 means onCreate has not run yet.
      */
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends c {
         int themeResIdInit = this.themeResId;
         // Only recreates when a theme was applied and the resolved theme now differs, for example
         // after a theme change while paused.
-        if (themeResIdInit != 0 && themeResIdInit != ((Number) ThemeUtils.resolveTheme(this, false, false, 3, null).d()).intValue()) {
+        if (themeResIdInit != 0 && themeResIdInit != ((Number) ThemeUtils.getAppTheme2(this, false, false).getSecond()).intValue()) {
             // finishAffinity also closes the activities below this one in the task, so they reopen
             // with the new theme too.
             finishAffinity();
@@ -45,11 +45,11 @@ public abstract class BaseActivity extends c {
     @Override
     @SuppressLint({"SourceLockedOrientationActivity"})
     protected void onCreate(Bundle bundle) {
-        k_2 pair = ThemeUtils.resolveTheme(this, false, false, 3, null);
-        this.themeResId = ((Number) pair.d()).intValue();
-        ((Boolean) pair.c()).booleanValue();
+        Pair<Boolean, Integer> pair = ThemeUtils.getAppTheme2(this, false, false);
+        this.themeResId = ((Number) pair.getSecond()).intValue();
+        ((Boolean) pair.getFirst()).booleanValue();
 
-        int themeResId = ((Number) pair.d()).intValue();
+        int themeResId = ((Number) pair.getSecond()).intValue();
         // The style is applied before super.onCreate so views inflated later pick up the theme.
         getTheme().applyStyle(themeResId, true);
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
-import i.z.c.f_2;
-import i.z.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the base context in a static field so code without a Context can still reach one.
@@ -25,31 +25,31 @@ public class BaseApplication extends Application {
             // Reading the context before attachBaseContext has run fails here instead of returning
             // null.
             if (context == null) {
-                h_2.q("ctx");
+                Intrinsics.throwUninitializedPropertyAccessException("ctx");
                 throw null;
             }
 
             return context;
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     protected void attachBaseContext(Context base) {
-        h_2.f(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         // Stored before super.attachBaseContext, so it is set before anything later in this method
         // runs.
         appContext = base;
         super.attachBaseContext(base);
-        e.p.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public static final Context getAppContext() {
         return appContext;
     }
 
-    public static final Companion Companion = new Companion((f_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.mk.baseapp.ColorRes2;
+import com.mk.baseapp.R;
 
 import java.util.HashMap;
 
@@ -27,15 +29,15 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        // The style is set before super.D0 so the dialog is built with this theme.
-        f2(0, ColorRes2.dialogTheme);
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // The style is set before super.onCreate so the dialog is built with this theme.
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheetDialog);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -55,16 +57,16 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
 
     public final void showDialog() {
         try {
-            l_2 fragmentManager;
+            FragmentManager fragmentManager;
 
             // The context is checked as an activity first and then as a Fragment; any other
             // context fails here.
-            if (context instanceof androidx.fragment.app.c) {
-                fragmentManager = ((androidx.fragment.app.c) context).o();
-            } else if (context instanceof androidx.appcompat.app.c) {
-                fragmentManager = ((androidx.appcompat.app.c) context).o();
+            if (context instanceof FragmentActivity) {
+                fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+            } else if (context instanceof AppCompatActivity) {
+                fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
             } else if (((Object) context) instanceof Fragment) {
-                fragmentManager = ((Fragment) (Object) context).M();
+                fragmentManager = ((Fragment) (Object) context).getParentFragmentManager();
             } else {
                 // Thrown as a checked Exception, then rethrown unchanged by sneakyThrow below.
                 throw new Exception("No FragmentActivity passed.");
@@ -72,7 +74,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
 
             // The fragment tag comes from getLogTag(), so a subclass that overrides it changes the
             // tag.
-            h2(fragmentManager, getLogTag());
+            show(fragmentManager, getLogTag());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -29,24 +29,24 @@ public class CardSettingsBindingImpl extends CardSettingsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.card, 1);
-        sViewsWithIds.put(ViewIds.cardContent, 2);
-        sViewsWithIds.put(ViewIds.cardText1, 3);
-        sViewsWithIds.put(ViewIds.cardText2, 4);
-        sViewsWithIds.put(ViewIds.cardItem1, 5);
-        sViewsWithIds.put(ViewIds.cardItem2, 6);
-        sViewsWithIds.put(ViewIds.cardItem3, 7);
-        sViewsWithIds.put(ViewIds.cardItem4, 8);
-        sViewsWithIds.put(ViewIds.cardItem5, 9);
-        sViewsWithIds.put(ViewIds.cardItem6, 10);
-        sViewsWithIds.put(ViewIds.cardItem7, 11);
-        sViewsWithIds.put(ViewIds.cardItem8, 12);
-        sViewsWithIds.put(ViewIds.cardItem9, 13);
-        sViewsWithIds.put(ViewIds.cardItem10, 14);
-        sViewsWithIds.put(ViewIds.divider, 15);
-        sViewsWithIds.put(ViewIds.cardLine1, 16);
-        sViewsWithIds.put(ViewIds.cardLine2, 17);
-        sViewsWithIds.put(ViewIds.cardText3, 18);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.cardContent, 2);
+        sViewsWithIds.put(R.id.cardText1, 3);
+        sViewsWithIds.put(R.id.cardText2, 4);
+        sViewsWithIds.put(R.id.cardItem1, 5);
+        sViewsWithIds.put(R.id.cardItem2, 6);
+        sViewsWithIds.put(R.id.cardItem3, 7);
+        sViewsWithIds.put(R.id.cardItem4, 8);
+        sViewsWithIds.put(R.id.cardItem5, 9);
+        sViewsWithIds.put(R.id.cardItem6, 10);
+        sViewsWithIds.put(R.id.cardItem7, 11);
+        sViewsWithIds.put(R.id.cardItem8, 12);
+        sViewsWithIds.put(R.id.cardItem9, 13);
+        sViewsWithIds.put(R.id.cardItem10, 14);
+        sViewsWithIds.put(R.id.divider, 15);
+        sViewsWithIds.put(R.id.cardLine1, 16);
+        sViewsWithIds.put(R.id.cardLine2, 17);
+        sViewsWithIds.put(R.id.cardText3, 18);
     }
 
     private long mDirtyFlags = -1L;

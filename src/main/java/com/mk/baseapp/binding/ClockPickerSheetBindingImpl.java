@@ -8,8 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -29,11 +28,11 @@ public class ClockPickerSheetBindingImpl extends CoordinatorPickerBinding {
         sIncludes.setIncludes(1,
                 new String[] {"layout_sheet_clock_time_picker_selector"},
                 new int[] {2},
-                new int[] {LayoutIds.sheetClockTimePickerSelector});
+                new int[] {R.layout.layout_sheet_clock_time_picker_selector});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleDivider, 3);
-        sViewsWithIds.put(ViewIds.title, 4);
-        sViewsWithIds.put(ViewIds.subtitle, 5);
+        sViewsWithIds.put(R.id.titleDivider, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.subtitle, 5);
     }
 
     private final ConstraintLayout root;

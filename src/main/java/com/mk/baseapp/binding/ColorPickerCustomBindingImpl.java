@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Custom color panel binding; all views are plain references and no values are bound.
@@ -26,25 +26,25 @@ public class ColorPickerCustomBindingImpl extends ColorPickerCustomBinding  {
     {
         // Indices 1 to 19 plus the root at 0 require the array size of 20 used below; any new id
         // must take an unused index.
-        viewIdMap.put(ViewIds.right_image, 1);
-        viewIdMap.put(ViewIds.left_image, 2);
-        viewIdMap.put(ViewIds.hex_value, 3);
-        viewIdMap.put(ViewIds.hue_row, 4);
-        viewIdMap.put(ViewIds.hue_icon, 5);
-        viewIdMap.put(ViewIds.saturation_row, 6);
-        viewIdMap.put(ViewIds.saturation_icon, 7);
-        viewIdMap.put(ViewIds.red_value, 8);
-        viewIdMap.put(ViewIds.red_seek_bar, 9);
-        viewIdMap.put(ViewIds.red_title, 10);
-        viewIdMap.put(ViewIds.hex_label, 11);
-        viewIdMap.put(ViewIds.alpha_seek_bar, 12);
-        viewIdMap.put(ViewIds.alpha_title, 13);
-        viewIdMap.put(ViewIds.brightness_value, 14);
-        viewIdMap.put(ViewIds.brightness_seek_bar, 15);
-        viewIdMap.put(ViewIds.alpha_value, 16);
-        viewIdMap.put(ViewIds.green_value, 17);
-        viewIdMap.put(ViewIds.green_seek_bar, 18);
-        viewIdMap.put(ViewIds.green_title, 19);
+        viewIdMap.put(R.id.right_image, 1);
+        viewIdMap.put(R.id.left_image, 2);
+        viewIdMap.put(R.id.hex_value, 3);
+        viewIdMap.put(R.id.hue_row, 4);
+        viewIdMap.put(R.id.hue_icon, 5);
+        viewIdMap.put(R.id.saturation_row, 6);
+        viewIdMap.put(R.id.saturation_icon, 7);
+        viewIdMap.put(R.id.red_value, 8);
+        viewIdMap.put(R.id.red_seek_bar, 9);
+        viewIdMap.put(R.id.red_title, 10);
+        viewIdMap.put(R.id.hex_label, 11);
+        viewIdMap.put(R.id.alpha_seek_bar, 12);
+        viewIdMap.put(R.id.alpha_title, 13);
+        viewIdMap.put(R.id.brightness_value, 14);
+        viewIdMap.put(R.id.brightness_seek_bar, 15);
+        viewIdMap.put(R.id.alpha_value, 16);
+        viewIdMap.put(R.id.green_value, 17);
+        viewIdMap.put(R.id.green_seek_bar, 18);
+        viewIdMap.put(R.id.green_title, 19);
     }
 
     public ColorPickerCustomBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -75,6 +75,6 @@ public abstract class ColorPickerSheetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true the inflated views are added to root; with a null root they are
     // left detached.
-    return ViewDataBinding.<ColorPickerSheetBinding>inflateInternal(inflater, LayoutIds.layout_sheet_color_picker, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ColorPickerSheetBinding>inflateInternal(inflater, R.layout.layout_sheet_color_picker, root, attachToRoot, bindingComponent);
   }
 }

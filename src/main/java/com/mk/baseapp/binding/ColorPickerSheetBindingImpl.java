@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Sheet binding that owns three included child bindings and forwards invalidation and execution to
@@ -31,7 +30,7 @@ public class ColorPickerSheetBindingImpl extends ColorPickerSheetBinding  {
                 new int[]
                         {3},
                 new int[]
-                        {LayoutIds.layout_sheet_color_picker_top});
+                        {R.layout.layout_sheet_color_picker_top});
         // Slot 2 (the content LinearLayout) holds the custom and templates includes at bindings[4]
         // and bindings[5]; the order of names, indices and layout ids must line up.
         includedLayouts.setIncludes(2, new String[]
@@ -39,15 +38,15 @@ public class ColorPickerSheetBindingImpl extends ColorPickerSheetBinding  {
                 new int[]
                         {4, 5},
                 new int[]
-                        {LayoutIds.layout_sheet_color_picker_custom, LayoutIds.layout_sheet_color_picker_templates});
+                        {R.layout.layout_sheet_color_picker_custom, R.layout.layout_sheet_color_picker_templates});
                 }
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static
     {
         // Indices 6 to 8 follow the include slots, so adding an include would shift these numbers.
-        viewIdMap.put(ViewIds.separator, 6);
-        viewIdMap.put(ViewIds.sheet_title, 7);
-        viewIdMap.put(ViewIds.sheet_subtitle, 8);
+        viewIdMap.put(R.id.separator, 6);
+        viewIdMap.put(R.id.sheet_title, 7);
+        viewIdMap.put(R.id.sheet_subtitle, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

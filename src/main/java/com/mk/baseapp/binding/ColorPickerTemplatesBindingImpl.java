@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Template panel binding whose root is kept privately, since the abstract class has no root field.
@@ -23,7 +23,7 @@ public class ColorPickerTemplatesBindingImpl extends ColorPickerTemplatesBinding
     static
     {
         // Index 1 is the list and index 0 is the root, giving the size of 2 below.
-        viewIdMap.put(ViewIds.templates_list, 1);
+        viewIdMap.put(R.id.templates_list, 1);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

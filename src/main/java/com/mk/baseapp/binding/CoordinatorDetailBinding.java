@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class CoordinatorDetailBinding extends CoordinatorTextBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -13,12 +13,12 @@ public class CoordinatorDetailBinding extends CoordinatorTextBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slots 1 to 6 follow this order; slot 0 is the coordinator root.
-        VIEWS_WITH_IDS.put(ViewIds.content, 1);
-        VIEWS_WITH_IDS.put(ViewIds.title, 2);
-        VIEWS_WITH_IDS.put(ViewIds.message, 3);
-        VIEWS_WITH_IDS.put(ViewIds.divider, 4);
-        VIEWS_WITH_IDS.put(ViewIds.leftAction, 5);
-        VIEWS_WITH_IDS.put(ViewIds.rightAction, 6);
+        VIEWS_WITH_IDS.put(R.id.content, 1);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.message, 3);
+        VIEWS_WITH_IDS.put(R.id.divider, 4);
+        VIEWS_WITH_IDS.put(R.id.leftAction, 5);
+        VIEWS_WITH_IDS.put(R.id.rightAction, 6);
     }
     private CoordinatorDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order: primary is slot 5, secondary 6, tertiary 3,

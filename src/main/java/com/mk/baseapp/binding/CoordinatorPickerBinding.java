@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -43,11 +43,11 @@ public abstract class CoordinatorPickerBinding extends ViewDataBinding {
   @Deprecated
   public static CoordinatorPickerBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<CoordinatorPickerBinding>inflateInternal(inflater, LayoutIds.coordinatorPicker, root, attachToRoot, component);
+    return ViewDataBinding.<CoordinatorPickerBinding>inflateInternal(inflater, R.layout.layout_sheet_clock_time_picker, root, attachToRoot, component);
   }
 
   /**
-   * Inflates LayoutIds.coordinatorPicker using DataBindingUtil's default binding component.
+   * Inflates R.layout.layout_sheet_clock_time_picker using DataBindingUtil's default binding component.
    */
   public static CoordinatorPickerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
  * Views are public final fields fixed at construction, and the divider and controls layout passed
@@ -50,7 +50,7 @@ public abstract class CoordinatorTextBinding extends ViewDataBinding {
 
         // The cast holds only while the coordinatorText layout produces a CoordinatorTextBinding
         // subclass.
-        return (CoordinatorTextBinding) inflateInternal(inflater, LayoutIds.coordinatorText, root, attachToRoot, bindingComponent);
+        return (CoordinatorTextBinding) inflateInternal(inflater, R.layout.layout_sheet_info, root, attachToRoot, bindingComponent);
     }
 
 }

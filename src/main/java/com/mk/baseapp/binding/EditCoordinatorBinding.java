@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
  * Views are public final fields; the divider and controls layout passed in are not kept.
@@ -49,7 +49,7 @@ public abstract class EditCoordinatorBinding extends ViewDataBinding {
 
         // The cast requires the editCoordinator layout to be bound by an EditCoordinatorBinding
         // subclass.
-        return (EditCoordinatorBinding) inflateInternal(inflater, LayoutIds.editCoordinator, root, attachToRoot, bindingComponent);
+        return (EditCoordinatorBinding) inflateInternal(inflater, R.layout.layout_sheet_input_text, root, attachToRoot, bindingComponent);
     }
 
 }

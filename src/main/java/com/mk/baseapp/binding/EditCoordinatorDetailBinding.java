@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class EditCoordinatorDetailBinding extends EditCoordinatorBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -13,12 +13,12 @@ public class EditCoordinatorDetailBinding extends EditCoordinatorBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slots 1 to 6 follow this order; slot 0 is the coordinator root.
-        VIEWS_WITH_IDS.put(ViewIds.content, 1);
-        VIEWS_WITH_IDS.put(ViewIds.title, 2);
-        VIEWS_WITH_IDS.put(ViewIds.value, 3);
-        VIEWS_WITH_IDS.put(ViewIds.divider, 4);
-        VIEWS_WITH_IDS.put(ViewIds.firstAction, 5);
-        VIEWS_WITH_IDS.put(ViewIds.secondAction, 6);
+        VIEWS_WITH_IDS.put(R.id.content, 1);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.value, 3);
+        VIEWS_WITH_IDS.put(R.id.divider, 4);
+        VIEWS_WITH_IDS.put(R.id.firstAction, 5);
+        VIEWS_WITH_IDS.put(R.id.secondAction, 6);
     }
     private EditCoordinatorDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title is slot 5, subtitle 6, root 0, divider 4, controls 1, action text 2, input field

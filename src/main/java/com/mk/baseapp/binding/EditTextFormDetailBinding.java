@@ -5,22 +5,22 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
-public class EditTextFormDetailBinding extends EditTextFormBinding {
+public class EditTextFormDetailBinding extends LayoutSheetInputContentBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slots 1 to 8 follow this order; slot 0 is the coordinator root.
-        VIEWS_WITH_IDS.put(ViewIds.content, 1);
-        VIEWS_WITH_IDS.put(ViewIds.firstLabel, 2);
-        VIEWS_WITH_IDS.put(ViewIds.firstInput, 3);
-        VIEWS_WITH_IDS.put(ViewIds.secondLabel, 4);
-        VIEWS_WITH_IDS.put(ViewIds.secondInput, 5);
-        VIEWS_WITH_IDS.put(ViewIds.divider, 6);
-        VIEWS_WITH_IDS.put(ViewIds.firstAction, 7);
-        VIEWS_WITH_IDS.put(ViewIds.secondAction, 8);
+        VIEWS_WITH_IDS.put(R.id.content, 1);
+        VIEWS_WITH_IDS.put(R.id.firstLabel, 2);
+        VIEWS_WITH_IDS.put(R.id.firstInput, 3);
+        VIEWS_WITH_IDS.put(R.id.secondLabel, 4);
+        VIEWS_WITH_IDS.put(R.id.secondInput, 5);
+        VIEWS_WITH_IDS.put(R.id.divider, 6);
+        VIEWS_WITH_IDS.put(R.id.firstAction, 7);
+        VIEWS_WITH_IDS.put(R.id.secondAction, 8);
     }
     private EditTextFormDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title is slot 7, subtitle 8, root 0, action 4, footer 2, divider 6, controls 1, first

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -22,9 +22,9 @@ public class FooterBinding extends AbstractFooterBinding {
     static {
         // Slots 1 to 3 follow the root in slot 0, giving 4 slots; the title in slot 3 is passed
         // first to the super constructor.
-        viewIdsMap.put(ViewIds.footerImage, 1);
-        viewIdsMap.put(ViewIds.footerSubtitle, 2);
-        viewIdsMap.put(ViewIds.footerTitle, 3);
+        viewIdsMap.put(R.id.footerImage, 1);
+        viewIdsMap.put(R.id.footerSubtitle, 2);
+        viewIdsMap.put(R.id.footerTitle, 3);
     }
 
     public FooterBinding(DataBindingComponent bindingComponent, View root$) {

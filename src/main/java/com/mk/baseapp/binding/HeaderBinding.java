@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class HeaderBinding extends ColorPickerTopBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -14,10 +14,10 @@ public class HeaderBinding extends ColorPickerTopBinding {
     static {
         // Each view id maps to its slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so slots here run 1 to 4.
-        VIEWS_WITH_IDS.put(ViewIds.title, 1);
-        VIEWS_WITH_IDS.put(ViewIds.container, 2);
-        VIEWS_WITH_IDS.put(ViewIds.image, 3);
-        VIEWS_WITH_IDS.put(ViewIds.caption, 4);
+        VIEWS_WITH_IDS.put(R.id.title, 1);
+        VIEWS_WITH_IDS.put(R.id.container, 2);
+        VIEWS_WITH_IDS.put(R.id.image, 3);
+        VIEWS_WITH_IDS.put(R.id.caption, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -23,10 +23,10 @@ public class HomeCardBinding extends ImageTextBinding {
     static {
         // Values are slots in the array from mapBindings; slot 0 is the root, so 5 slots cover the
         // root plus these four views.
-        viewIdsMap.put(ViewIds.image, 1);
-        viewIdsMap.put(ViewIds.primaryText, 2);
-        viewIdsMap.put(ViewIds.secondaryText, 3);
-        viewIdsMap.put(ViewIds.tertiaryText, 4);
+        viewIdsMap.put(R.id.image, 1);
+        viewIdsMap.put(R.id.primaryText, 2);
+        viewIdsMap.put(R.id.secondaryText, 3);
+        viewIdsMap.put(R.id.tertiaryText, 4);
     }
 
     public HomeCardBinding(DataBindingComponent bindingComponent, View root$) {

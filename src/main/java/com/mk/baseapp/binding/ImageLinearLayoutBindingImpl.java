@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Binding with no variables: it only maps views, so executeBindings has nothing to write beyond
  * clearing the dirty flag.
  */
-public class ImageLinearLayoutBindingImpl extends ImageLinearLayoutBinding {
+public class ImageLinearLayoutBindingImpl extends LayoutCircleIconBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -27,7 +27,7 @@ public class ImageLinearLayoutBindingImpl extends ImageLinearLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.icon, 1);
+        sViewsWithIds.put(R.id.icon, 1);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ImageLinearLayoutBindingImpl extends ImageLinearLayoutBinding {
         );
         // The root's tag is cleared before setRootTag stores this binding on it, so the view can
         // later resolve to this binding.
-        this.container.setTag(null);
+        this.iconContainer.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

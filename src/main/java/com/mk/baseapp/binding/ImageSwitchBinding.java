@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
  * Keeps four views and a context variable; the extraText view passed in is not stored.
  */
 public abstract class ImageSwitchBinding extends ViewDataBinding {
     // views
-    public final android.widget.ImageView imageView;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final com.mk.baseapp.views.RobotoTextView primaryText;
-    public final com.mk.baseapp.views.RobotoTextView secondaryText;
+    public final android.widget.ImageView icon;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final com.mk.baseapp.views.RobotoTextView title;
+    public final com.mk.baseapp.views.RobotoTextView value;
     // variables
     protected android.content.Context context;
 
@@ -29,10 +29,10 @@ public abstract class ImageSwitchBinding extends ViewDataBinding {
         // extraText is accepted in third position but dropped, so primaryText and secondaryText
         // come from the fourth and fifth arguments.
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.rootLayout = rootLayout;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.icon = imageView;
+        this.container = rootLayout;
+        this.title = primaryText;
+        this.value = secondaryText;
     }
 
     /**
@@ -51,6 +51,6 @@ public abstract class ImageSwitchBinding extends ViewDataBinding {
     public static ImageSwitchBinding inflate(LayoutInflater inflater, Object bindingComponent) {
 
         // Inflated without a parent and not attached, so the caller adds the root to a view tree.
-        return (ImageSwitchBinding) inflateInternal(inflater, LayoutIds.imageSwitch, null, false, bindingComponent);
+        return (ImageSwitchBinding) inflateInternal(inflater, R.layout.settings_item_value, null, false, bindingComponent);
     }
 }

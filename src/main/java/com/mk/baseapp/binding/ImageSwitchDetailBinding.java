@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class ImageSwitchDetailBinding extends ImageSwitchBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -13,10 +13,10 @@ public class ImageSwitchDetailBinding extends ImageSwitchBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slots 1 to 4 follow this order; slot 0 is the root layout.
-        VIEWS_WITH_IDS.put(ViewIds.icon, 1);
-        VIEWS_WITH_IDS.put(ViewIds.title, 2);
-        VIEWS_WITH_IDS.put(ViewIds.subtitle, 3);
-        VIEWS_WITH_IDS.put(ViewIds.value, 4);
+        VIEWS_WITH_IDS.put(R.id.icon, 1);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.subtitle, 3);
+        VIEWS_WITH_IDS.put(R.id.value, 4);
     }
     private ImageSwitchDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in order icon 1, root 0, slot 3 as extraText, then slot 2 as primary and slot 4
@@ -29,7 +29,7 @@ public class ImageSwitchDetailBinding extends ImageSwitchBinding {
                 , (com.mk.baseapp.views.RobotoTextView) bindings[4]
         );
         // Removes the root's layout tag before the binding tag is set.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

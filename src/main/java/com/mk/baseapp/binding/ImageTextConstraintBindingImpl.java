@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
  * Binding with no variables for the image-and-text layout; it only holds the mapped views.
  */
-public class ImageTextConstraintBindingImpl extends ImageTextConstraintBinding {
+public class ImageTextConstraintBindingImpl extends LayoutSheetOptionsListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -26,8 +26,8 @@ public class ImageTextConstraintBindingImpl extends ImageTextConstraintBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.icon, 1);
-        sViewsWithIds.put(ViewIds.text, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.text, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class ImageTextConstraintBindingImpl extends ImageTextConstraintBinding {
                 , (ConstraintLayout) _bindings[0]
         );
         // Clearing the container's tag lets setRootTag attach this binding to the root instead.
-        this.container.setTag(null);
+        this.option.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

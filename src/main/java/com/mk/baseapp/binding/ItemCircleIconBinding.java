@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.CircleIconView;
 import com.mk.baseapp.views.RobotoTextView;
 
@@ -21,19 +21,19 @@ import com.mk.baseapp.views.RobotoTextView;
  */
 public abstract class ItemCircleIconBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView icon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final CircleIconView circleIcon;
+  public final CircleIconView roundIconView;
 
   @NonNull
-  public final RobotoTextView titleView;
+  public final RobotoTextView title;
 
   @NonNull
-  public final RobotoTextView subtitleView;
+  public final RobotoTextView subtitle;
 
   /**
    * Holds the value given to setContext; it stays null until a caller sets it.
@@ -48,11 +48,11 @@ public abstract class ItemCircleIconBinding extends ViewDataBinding {
       ImageView iconView, LinearLayout separator, ConstraintLayout rootLayout,
       CircleIconView circleIcon, RobotoTextView titleView, RobotoTextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.rootLayout = rootLayout;
-    this.circleIcon = circleIcon;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.icon = iconView;
+    this.container = rootLayout;
+    this.roundIconView = circleIcon;
+    this.title = titleView;
+    this.subtitle = subtitleView;
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class ItemCircleIconBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The null root and false attach flag are fixed; callers add the returned root to a parent
     // themselves.
-    return ViewDataBinding.<ItemCircleIconBinding>inflateInternal(inflater, LayoutIds.item_circle_icon, null, false, bindingComponent);
+    return ViewDataBinding.<ItemCircleIconBinding>inflateInternal(inflater, R.layout.settings_group_item, null, false, bindingComponent);
   }
 }

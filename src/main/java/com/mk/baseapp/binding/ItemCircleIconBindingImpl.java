@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Circle icon binding with no bound expressions; setting the context only stores it.
@@ -26,11 +26,11 @@ public class ItemCircleIconBindingImpl extends ItemCircleIconBinding  {
     static
     {
         // Indices 1 to 5 plus the root at 0 give the array size of 6 used below.
-        viewIdMap.put(ViewIds.info_layout, 1);
-        viewIdMap.put(ViewIds.circle_icon, 2);
-        viewIdMap.put(ViewIds.icon, 3);
-        viewIdMap.put(ViewIds.subtitle, 4);
-        viewIdMap.put(ViewIds.title, 5);
+        viewIdMap.put(R.id.info_layout, 1);
+        viewIdMap.put(R.id.circle_icon, 2);
+        viewIdMap.put(R.id.icon, 3);
+        viewIdMap.put(R.id.subtitle, 4);
+        viewIdMap.put(R.id.title, 5);
     }
 
     public ItemCircleIconBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -49,7 +49,7 @@ public class ItemCircleIconBindingImpl extends ItemCircleIconBinding  {
             , (com.mk.baseapp.views.RobotoTextView) bindings[4]
         );
         // Clears the root tag left after mapping the views.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(view);
         // Requests an initial rebind even though executeBindings only clears the flag.
         this.invalidateAll();

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -19,16 +19,19 @@ import com.mk.baseapp.views.RobotoTextView;
  */
 public abstract class ItemColorSwatchBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView icon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView badgeView;
+  public final ImageView shapeFil;
 
   @NonNull
-  public final ImageView checkView;
+  public final ImageView shapeOutline;
+
+  @NonNull
+  public final RobotoTextView title;
 
   @NonNull
   public final RobotoTextView labelView;
@@ -48,10 +51,11 @@ public abstract class ItemColorSwatchBinding extends ViewDataBinding {
       ImageView badgeView, ImageView checkView, RobotoTextView secondaryLabelView,
       RobotoTextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.rootLayout = rootLayout;
-    this.badgeView = badgeView;
-    this.checkView = checkView;
+    this.icon = iconView;
+    this.container = rootLayout;
+    this.shapeFil = badgeView;
+    this.shapeOutline = checkView;
+    this.title = secondaryLabelView;
     this.labelView = labelView;
   }
 
@@ -78,6 +82,6 @@ public abstract class ItemColorSwatchBinding extends ViewDataBinding {
   public static ItemColorSwatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The null parent and false attach flag are fixed; callers attach the root themselves.
-    return ViewDataBinding.<ItemColorSwatchBinding>inflateInternal(inflater, LayoutIds.item_color_swatch, null, false, bindingComponent);
+    return ViewDataBinding.<ItemColorSwatchBinding>inflateInternal(inflater, R.layout.settings_item_color, null, false, bindingComponent);
   }
 }

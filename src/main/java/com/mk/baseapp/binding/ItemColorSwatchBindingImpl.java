@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Swatch binding with no bound expressions; the context is only stored.
@@ -26,12 +26,12 @@ public class ItemColorSwatchBindingImpl extends ItemColorSwatchBinding  {
     static
     {
         // Indices 1 to 6 plus the root at 0 give the array size of 7.
-        viewIdMap.put(ViewIds.icon, 1);
-        viewIdMap.put(ViewIds.subtitle, 2);
-        viewIdMap.put(ViewIds.title, 3);
-        viewIdMap.put(ViewIds.image_container, 4);
-        viewIdMap.put(ViewIds.right_image, 5);
-        viewIdMap.put(ViewIds.left_image, 6);
+        viewIdMap.put(R.id.icon, 1);
+        viewIdMap.put(R.id.subtitle, 2);
+        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(R.id.image_container, 4);
+        viewIdMap.put(R.id.right_image, 5);
+        viewIdMap.put(R.id.left_image, 6);
     }
 
     public ItemColorSwatchBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -40,8 +40,8 @@ public class ItemColorSwatchBindingImpl extends ItemColorSwatchBinding  {
 
     } 
     private ItemColorSwatchBindingImpl(@Nullable DataBindingComponent component, @NonNull View view, @NonNull Object[] bindings) {
-        // bindings[6] (left_image) becomes badgeView and bindings[5] (right_image) becomes
-        // checkView, a crossed order that must follow the parent's parameters.
+        // bindings[6] (left_image) becomes shapeFil and bindings[5] (right_image) becomes
+        // shapeOutline, a crossed order that must follow the parent's parameters.
         super(component, view, 0, (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -51,7 +51,7 @@ public class ItemColorSwatchBindingImpl extends ItemColorSwatchBinding  {
             , (com.mk.baseapp.views.RobotoTextView) bindings[2]
         );
         // Clears the root tag after mapping.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(view);
         // Schedules the first rebind, which clears the initial flag.
         this.invalidateAll();

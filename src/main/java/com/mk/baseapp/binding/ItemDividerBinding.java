@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -24,10 +24,10 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RobotoTextView titleView;
+  public final RobotoTextView subtitle;
 
   @NonNull
-  public final RobotoTextView subtitleView;
+  public final RobotoTextView title;
 
   /**
    * Null until setContext is called on the concrete binding.
@@ -41,8 +41,8 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.rootLayout = rootLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.subtitle = titleView;
+    this.title = subtitleView;
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
   public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The fixed null parent means parent layout params are not applied at inflation.
-    return ViewDataBinding.<ItemDividerBinding>inflateInternal(inflater, LayoutIds.item_divider, null, false, bindingComponent);
+    return ViewDataBinding.<ItemDividerBinding>inflateInternal(inflater, R.layout.settings_item_header, null, false, bindingComponent);
   }
 }

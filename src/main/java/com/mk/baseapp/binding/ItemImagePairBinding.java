@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
  * Binding for an item with two images side by side.
@@ -48,6 +48,6 @@ public abstract class ItemImagePairBinding extends ViewDataBinding {
   public static ItemImagePairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The root and attach flag are passed through unchanged to the inflater.
-    return ViewDataBinding.<ItemImagePairBinding>inflateInternal(inflater, LayoutIds.item_image_pair, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemImagePairBinding>inflateInternal(inflater, R.layout.layout_sheet_color_picker_templates_item, root, attachToRoot, bindingComponent);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Image pair binding with no bound expressions.
@@ -22,8 +22,8 @@ public class ItemImagePairBindingImpl extends ItemImagePairBinding  {
     static
     {
         // Indices 1 and 2 plus the root at 0 give the array size of 3.
-        viewIdMap.put(ViewIds.right_image, 1);
-        viewIdMap.put(ViewIds.left_image, 2);
+        viewIdMap.put(R.id.right_image, 1);
+        viewIdMap.put(R.id.left_image, 2);
     }
 
     public ItemImagePairBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Binding for a relative layout item; it declares no variables, so rebinding only clears the dirty
@@ -26,7 +26,7 @@ public class ItemRelativeBinding extends RelativeLayoutBinding  {
     static
     {
         // Index 1 in the bindings array is the content view; index 0 is always the root.
-        viewIdMap.put(ViewIds.content_view, 1);
+        viewIdMap.put(R.id.content_view, 1);
     }
 
     public ItemRelativeBinding(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -43,7 +43,7 @@ public class ItemRelativeBinding extends RelativeLayoutBinding  {
         );
         // Clears the root's layout tag so the tag lookup used during mapping is not left on the
         // view.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.setRootTag(view);
         // Marks the binding dirty so the first frame runs executeBindings at least once.
         this.invalidateAll();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 /**
  * Text item binding that maps five views but passes only the root on to a field.
@@ -22,10 +22,10 @@ public class ItemTextBindingImpl extends ItemTextBinding  {
     static
     {
         // Indices 1 to 4 plus the root at 0 give the array size of 5.
-        viewIdMap.put(ViewIds.icon, 1);
-        viewIdMap.put(ViewIds.subtitle, 2);
-        viewIdMap.put(ViewIds.title, 3);
-        viewIdMap.put(ViewIds.trailing_icon, 4);
+        viewIdMap.put(R.id.icon, 1);
+        viewIdMap.put(R.id.subtitle, 2);
+        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(R.id.trailing_icon, 4);
     }
 
     public ItemTextBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

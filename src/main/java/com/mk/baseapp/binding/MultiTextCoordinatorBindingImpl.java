@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -26,27 +26,27 @@ public class MultiTextCoordinatorBindingImpl extends MultiTextCoordinatorBinding
         // Slots run from 1 to 21; clockLabel1, clockLabel2 and clockLabel13 supply label1, label2
         // and label13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.clockLabel1, 1);
-        sViewsWithIds.put(ViewIds.clockFooter, 2);
-        sViewsWithIds.put(ViewIds.clockLabel2, 3);
-        sViewsWithIds.put(ViewIds.clockLabel13, 4);
-        sViewsWithIds.put(ViewIds.clockTitle, 5);
-        sViewsWithIds.put(ViewIds.divider, 6);
-        sViewsWithIds.put(ViewIds.labelContainer, 7);
-        sViewsWithIds.put(ViewIds.label4, 8);
-        sViewsWithIds.put(ViewIds.label5, 9);
-        sViewsWithIds.put(ViewIds.label6, 10);
-        sViewsWithIds.put(ViewIds.label7, 11);
-        sViewsWithIds.put(ViewIds.label8, 12);
-        sViewsWithIds.put(ViewIds.label9, 13);
-        sViewsWithIds.put(ViewIds.label10, 14);
-        sViewsWithIds.put(ViewIds.label11, 15);
-        sViewsWithIds.put(ViewIds.label12, 16);
-        sViewsWithIds.put(ViewIds.clockContainer, 17);
-        sViewsWithIds.put(ViewIds.clockIcon, 18);
-        sViewsWithIds.put(ViewIds.label3, 19);
-        sViewsWithIds.put(ViewIds.clockSecondContainer, 20);
-        sViewsWithIds.put(ViewIds.clockSecondIcon, 21);
+        sViewsWithIds.put(R.id.clockLabel1, 1);
+        sViewsWithIds.put(R.id.clockFooter, 2);
+        sViewsWithIds.put(R.id.clockLabel2, 3);
+        sViewsWithIds.put(R.id.clockLabel13, 4);
+        sViewsWithIds.put(R.id.clockTitle, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.labelContainer, 7);
+        sViewsWithIds.put(R.id.label4, 8);
+        sViewsWithIds.put(R.id.label5, 9);
+        sViewsWithIds.put(R.id.label6, 10);
+        sViewsWithIds.put(R.id.label7, 11);
+        sViewsWithIds.put(R.id.label8, 12);
+        sViewsWithIds.put(R.id.label9, 13);
+        sViewsWithIds.put(R.id.label10, 14);
+        sViewsWithIds.put(R.id.label11, 15);
+        sViewsWithIds.put(R.id.label12, 16);
+        sViewsWithIds.put(R.id.clockContainer, 17);
+        sViewsWithIds.put(R.id.clockIcon, 18);
+        sViewsWithIds.put(R.id.label3, 19);
+        sViewsWithIds.put(R.id.clockSecondContainer, 20);
+        sViewsWithIds.put(R.id.clockSecondIcon, 21);
     }
 
     private final ConstraintLayout root;

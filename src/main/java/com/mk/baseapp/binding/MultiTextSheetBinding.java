@@ -20,7 +20,7 @@ public abstract class MultiTextSheetBinding extends ViewDataBinding {
 
   public final LinearLayout secondContainer;
 
-  public final RobotoTextView label1;
+  public final RobotoTextView hintLabel;
 
   public final RobotoTextView label2;
 
@@ -61,7 +61,7 @@ public abstract class MultiTextSheetBinding extends ViewDataBinding {
     this.container = container;
     this.secondIcon = secondIcon;
     this.secondContainer = secondContainer;
-    this.label1 = label1;
+    this.hintLabel = label1;
     this.label2 = label2;
     this.label3 = label3;
     this.label4 = label4;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
@@ -26,24 +26,24 @@ public class MultiTextSheetBindingImpl extends MultiTextSheetBinding {
         // Slots 1 to 18 map view ids; label1 and label2 use the timeLabel ids, while label3 uses
         // slot 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.timeLabel1, 1);
-        sViewsWithIds.put(ViewIds.timeLabel2, 2);
-        sViewsWithIds.put(ViewIds.divider, 3);
-        sViewsWithIds.put(ViewIds.labelContainer, 4);
-        sViewsWithIds.put(ViewIds.label4, 5);
-        sViewsWithIds.put(ViewIds.label5, 6);
-        sViewsWithIds.put(ViewIds.label6, 7);
-        sViewsWithIds.put(ViewIds.label7, 8);
-        sViewsWithIds.put(ViewIds.label8, 9);
-        sViewsWithIds.put(ViewIds.label9, 10);
-        sViewsWithIds.put(ViewIds.label10, 11);
-        sViewsWithIds.put(ViewIds.label11, 12);
-        sViewsWithIds.put(ViewIds.label12, 13);
-        sViewsWithIds.put(ViewIds.timeSecondContainer, 14);
-        sViewsWithIds.put(ViewIds.timeSecondIcon, 15);
-        sViewsWithIds.put(ViewIds.label3, 16);
-        sViewsWithIds.put(ViewIds.timeContainer, 17);
-        sViewsWithIds.put(ViewIds.timeIcon, 18);
+        sViewsWithIds.put(R.id.timeLabel1, 1);
+        sViewsWithIds.put(R.id.timeLabel2, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.labelContainer, 4);
+        sViewsWithIds.put(R.id.label4, 5);
+        sViewsWithIds.put(R.id.label5, 6);
+        sViewsWithIds.put(R.id.label6, 7);
+        sViewsWithIds.put(R.id.label7, 8);
+        sViewsWithIds.put(R.id.label8, 9);
+        sViewsWithIds.put(R.id.label9, 10);
+        sViewsWithIds.put(R.id.label10, 11);
+        sViewsWithIds.put(R.id.label11, 12);
+        sViewsWithIds.put(R.id.label12, 13);
+        sViewsWithIds.put(R.id.timeSecondContainer, 14);
+        sViewsWithIds.put(R.id.timeSecondIcon, 15);
+        sViewsWithIds.put(R.id.label3, 16);
+        sViewsWithIds.put(R.id.timeContainer, 17);
+        sViewsWithIds.put(R.id.timeIcon, 18);
     }
 
     private final ConstraintLayout root;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class PlayerControlBinding extends ItemDividerBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -14,9 +14,9 @@ public class PlayerControlBinding extends ItemDividerBinding {
     static {
         // Slot 0 is the root layout, which is passed straight to the superclass rather than kept
         // in a field here.
-        VIEWS_WITH_IDS.put(ViewIds.separator, 1);
-        VIEWS_WITH_IDS.put(ViewIds.title, 2);
-        VIEWS_WITH_IDS.put(ViewIds.subtitle, 3);
+        VIEWS_WITH_IDS.put(R.id.separator, 1);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.subtitle, 3);
     }
     private PlayerControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: slot 1, the root in slot 0, then slots

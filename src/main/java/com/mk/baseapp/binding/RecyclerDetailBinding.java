@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
-public class RecyclerDetailBinding extends RecyclerBinding {
+public class RecyclerDetailBinding extends LayoutSheetOptionsBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slot 1 is the title and slot 2 the list; slot 0 is the coordinator root.
-        VIEWS_WITH_IDS.put(ViewIds.title, 1);
-        VIEWS_WITH_IDS.put(ViewIds.list, 2);
+        VIEWS_WITH_IDS.put(R.id.title, 1);
+        VIEWS_WITH_IDS.put(R.id.list, 2);
     }
     private RecyclerDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is root 0, list 2, title 1.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class SeekBarDetailBinding extends SeekBarLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -13,11 +13,11 @@ public class SeekBarDetailBinding extends SeekBarLayoutBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slot numbers 1 to 5 index the bindings array; slot 0 is the root layout.
-        VIEWS_WITH_IDS.put(ViewIds.icon, 1);
-        VIEWS_WITH_IDS.put(ViewIds.title, 2);
-        VIEWS_WITH_IDS.put(ViewIds.subtitle, 3);
-        VIEWS_WITH_IDS.put(ViewIds.value, 4);
-        VIEWS_WITH_IDS.put(ViewIds.seekBar, 5);
+        VIEWS_WITH_IDS.put(R.id.icon, 1);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.subtitle, 3);
+        VIEWS_WITH_IDS.put(R.id.value, 4);
+        VIEWS_WITH_IDS.put(R.id.seekBar, 5);
     }
     private SeekBarDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order: icon 1, seek bar 5, root 0, then slots 3, 2 and 4 for the

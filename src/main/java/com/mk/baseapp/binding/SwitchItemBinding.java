@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
  * Declares a context variable that subclasses must store through setContext.
  */
 public abstract class SwitchItemBinding extends ViewDataBinding {
     // views
-    public final android.widget.ImageView imageView;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final com.mk.baseapp.views.RobotoTextView primaryText;
-    public final androidx.appcompat.widget.SwitchCompat switchControl;
-    public final com.mk.baseapp.views.RobotoTextView secondaryText;
+    public final android.widget.ImageView icon;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final com.mk.baseapp.views.RobotoTextView subtitle;
+    public final androidx.appcompat.widget.SwitchCompat switcher;
+    public final com.mk.baseapp.views.RobotoTextView title;
     // variables
     protected android.content.Context context;
 
@@ -29,11 +29,11 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     ) {
         // All five views are kept as public final fields once this returns.
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.rootLayout = rootLayout;
-        this.primaryText = primaryText;
-        this.switchControl = switchControl;
-        this.secondaryText = secondaryText;
+        this.icon = imageView;
+        this.container = rootLayout;
+        this.subtitle = primaryText;
+        this.switcher = switchControl;
+        this.title = secondaryText;
     }
 
     /**
@@ -55,6 +55,6 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     public static SwitchItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
 
         // Null parent with attachToRoot false means the returned root view is detached.
-        return (SwitchItemBinding) inflateInternal(inflater, LayoutIds.switchItem, null, false, bindingComponent);
+        return (SwitchItemBinding) inflateInternal(inflater, R.layout.settings_item_switch, null, false, bindingComponent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 
 public class SwitchItemDetailBinding extends SwitchItemBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -13,10 +13,10 @@ public class SwitchItemDetailBinding extends SwitchItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Slot 0 is the root layout; the icon, texts and toggle take slots 1 to 4.
-        VIEWS_WITH_IDS.put(ViewIds.icon, 1);
-        VIEWS_WITH_IDS.put(ViewIds.title, 2);
-        VIEWS_WITH_IDS.put(ViewIds.subtitle, 3);
-        VIEWS_WITH_IDS.put(ViewIds.toggle, 4);
+        VIEWS_WITH_IDS.put(R.id.icon, 1);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.subtitle, 3);
+        VIEWS_WITH_IDS.put(R.id.toggle, 4);
     }
     private SwitchItemDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order: icon 1, root 0, primary text 3, switch 4, secondary text 2.
@@ -28,7 +28,7 @@ public class SwitchItemDetailBinding extends SwitchItemBinding {
                 , (com.mk.baseapp.views.RobotoTextView) bindings[2]
         );
         // Removes the layout tag before setRootTag places the binding tag on the root.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

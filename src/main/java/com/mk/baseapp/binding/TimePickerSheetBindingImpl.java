@@ -7,15 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
- * Implements TwoTextPickerBinding for the time picker sheet, delegating the picker area to an
+ * Implements LayoutSheetTimePickerBinding for the time picker sheet, delegating the picker area to an
  * included child binding.
  */
-public class TimePickerSheetBindingImpl extends TwoTextPickerBinding {
+public class TimePickerSheetBindingImpl extends LayoutSheetTimePickerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -23,16 +22,16 @@ public class TimePickerSheetBindingImpl extends TwoTextPickerBinding {
 
     static {
         // Slot 0, the root ConstraintLayout, holds one include, which is placed at slot 1 and uses
-        // LayoutIds.sheetTimePickerSelector.
+        // R.layout.layout_sheet_time_picker_selector.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0
                 , new String[] {"layout_sheet_time_picker_selector"}
                 , new int[] {1}
-                , new int[] {LayoutIds.sheetTimePickerSelector});
+                , new int[] {R.layout.layout_sheet_time_picker_selector});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleDivider, 2);
-        sViewsWithIds.put(ViewIds.title, 3);
-        sViewsWithIds.put(ViewIds.subtitle, 4);
+        sViewsWithIds.put(R.id.titleDivider, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.subtitle, 4);
     }
 
     private final ConstraintLayout root;

@@ -4,37 +4,33 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import i.z.c.f_2;
-import i.z.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomGridLayoutManager extends GridLayoutManager {
    /**
-    * When false, m() and n() both return false, so the grid cannot scroll in either direction.
+    * When false, canScrollHorizontally() and canScrollVertically() both return false, so the grid cannot scroll in either direction.
     */
    private final boolean scrollable;
    private final boolean vertical;
 
    public CustomGridLayoutManager(Context context, int spanCount, boolean scrollable, boolean vertical) {
-      h_2.f(context, "context");
       // The orientation comes from the vertical flag: 1 when vertical, 0 when horizontal, and the
       // layout is never reversed.
       super(context, spanCount, vertical ^ true ? 0 : 1, false);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.scrollable = scrollable;
       this.vertical = vertical;
    }
 
    // Default-arguments constructor: bit 8 of the mask makes vertical default to true.
-   public CustomGridLayoutManager(Context context, int spanCount, boolean scrollable, boolean vertical, int mask, f_2 marker) {
-      if ((mask & 8) != 0) {
-         vertical = true;
-      }
-
-      this(context, spanCount, scrollable, vertical);
+   public CustomGridLayoutManager(Context context, int spanCount, boolean scrollable, boolean vertical, int mask, DefaultConstructorMarker marker) {
+      this(context, spanCount, scrollable, (mask & 8) != 0 ? true : vertical);
    }
 
    // Allowed only when scrollable and the orientation is horizontal.
    @Override
-   public boolean m() {
+   public boolean canScrollHorizontally() {
       boolean allowed;
       if (this.scrollable && !this.vertical) {
          allowed = true;
@@ -47,11 +43,11 @@ public final class CustomGridLayoutManager extends GridLayoutManager {
 
    // Allowed only when scrollable, vertical and the base class allows it.
    @Override
-   public boolean n() {
+   public boolean canScrollVertically() {
       boolean allowed;
-      // Unlike m(), this also defers to super.n(), so the base class can still refuse even when
+      // Unlike canScrollHorizontally(), this also defers to super.canScrollVertically(), so the base class can still refuse even when
       // scrollable and vertical.
-      if (this.scrollable && this.vertical && super.n()) {
+      if (this.scrollable && this.vertical && super.canScrollVertically()) {
          allowed = true;
       } else {
          allowed = false;

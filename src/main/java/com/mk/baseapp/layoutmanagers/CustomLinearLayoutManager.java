@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import i.z.c.f_2;
-import i.z.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
    /**
@@ -14,36 +14,24 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
    private boolean scrollable = true;
 
    public CustomLinearLayoutManager(Context context, int orientation, boolean scrollable, boolean reverseLayout) {
-      h_2.f(context, "context");
       super(context, orientation, reverseLayout);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.scrollable = scrollable;
    }
 
    // Default-arguments constructor: the mask bits select defaults for orientation, scrollable and reverseLayout.
-   public CustomLinearLayoutManager(Context context, int orientation, boolean scrollable, boolean reverseLayout, int mask, f_2 marker) {
+   public CustomLinearLayoutManager(Context context, int orientation, boolean scrollable, boolean reverseLayout, int mask, DefaultConstructorMarker marker) {
       // Bit 2 defaults orientation to 1, bit 4 defaults scrollable to false, and bit 8 defaults
       // reverseLayout to false.
-      if ((mask & 2) != 0) {
-         orientation = 1;
-      }
-
-      if ((mask & 4) != 0) {
-         scrollable = false;
-      }
-
-      if ((mask & 8) != 0) {
-         reverseLayout = false;
-      }
-
-      this(context, orientation, scrollable, reverseLayout);
+      this(context, (mask & 2) != 0 ? 1 : orientation, (mask & 4) != 0 ? false : scrollable, (mask & 8) != 0 ? false : reverseLayout);
    }
 
    @Override
-   public boolean m() {
+   public boolean canScrollHorizontally() {
       boolean allowed;
       // Both conditions must hold, so scrollable=false blocks scrolling whatever the orientation
       // is.
-      if (this.scrollable && super.m()) {
+      if (this.scrollable && super.canScrollHorizontally()) {
          allowed = true;
       } else {
          allowed = false;
@@ -53,9 +41,9 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
    }
 
    @Override
-   public boolean n() {
+   public boolean canScrollVertically() {
       boolean allowed;
-      if (this.scrollable && super.n()) {
+      if (this.scrollable && super.canScrollVertically()) {
          allowed = true;
       } else {
          allowed = false;

@@ -14,16 +14,16 @@ public final class CustomStaggeredGridLayoutManager extends StaggeredGridLayoutM
     * This always returns false, whatever the arguments or the scrollable flag.
     */
    @Override
-   public boolean R1() {
+   public boolean supportsPredictiveItemAnimations() {
       return false;
    }
 
    @Override
-   public boolean n() {
+   public boolean canScrollVertically() {
       boolean allowed;
       // With scrollable false this always returns false, and otherwise it defers to the base
       // class.
-      if (this.scrollable && super.n()) {
+      if (this.scrollable && super.canScrollVertically()) {
          allowed = true;
       } else {
          allowed = false;

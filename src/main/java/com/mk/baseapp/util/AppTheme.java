@@ -1,7 +1,6 @@
 package com.mk.baseapp.util;
 
-import com.mk.baseapp.ResIds;
-import com.mk.baseapp.StyleResIds;
+import com.mk.baseapp.R;
 
 /**
  * Each constant pairs a day or night mode and a theme type with a style resource and a label
@@ -11,60 +10,60 @@ import com.mk.baseapp.StyleResIds;
 public enum AppTheme {
 
     //Day
-    DAY_MD_BG_PURPLE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgPurple, ResIds.purple),
-    DAY_MD_BG_PINK(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgPink, ResIds.pink),
-    DAY_MD_BG_BLUE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgBlue, ResIds.blue),
-    DAY_MD_BG_TURQUOISE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgTurquoise, ResIds.turquoise),
-    DAY_MD_BG_TEAL(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgTeal, ResIds.teal),
-    DAY_MD_BG_GREEN(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgGreen, ResIds.green),
-    DAY_MD_BG_ORANGE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgOrange, ResIds.orange),
-    DAY_MD_BG_RED(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgRed, ResIds.red),
+    DAY_MD_BG_PURPLE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Purple, R.string.purple),
+    DAY_MD_BG_PINK(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Pink, R.string.pink),
+    DAY_MD_BG_BLUE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Blue, R.string.blue),
+    DAY_MD_BG_TURQUOISE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Turquoise, R.string.turquoise),
+    DAY_MD_BG_TEAL(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Teal, R.string.teal),
+    DAY_MD_BG_GREEN(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Green, R.string.green),
+    DAY_MD_BG_ORANGE(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Orange, R.string.orange),
+    DAY_MD_BG_RED(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Red, R.string.red),
     /**
      * Only DAY_MD_BG and NIGHT_SCD have a SIGN entry. Code that expects every group to list the
      * same colours will not find SIGN in the others.
      */
-    DAY_MD_BG_SIGN(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.dayMdBgSign, ResIds.sign),
+    DAY_MD_BG_SIGN(ThemeMode.DAY, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Day_MdBg_Sign, R.string.sign),
 
-    DAY_SCS_PURPLE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsPurple, ResIds.purple),
-    DAY_SCS_PINK(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsPink, ResIds.pink),
-    DAY_SCS_BLUE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsBlue, ResIds.blue),
-    DAY_SCS_TURQUOISE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsTurquoise, ResIds.turquoise),
-    DAY_SCS_TEAL(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsTeal, ResIds.teal),
-    DAY_SCS_GREEN(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsGreen, ResIds.green),
-    DAY_SCS_ORANGE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsOrange, ResIds.orange),
-    DAY_SCS_RED(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.dayScsRed, ResIds.red),
+    DAY_SCS_PURPLE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Purple, R.string.purple),
+    DAY_SCS_PINK(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Pink, R.string.pink),
+    DAY_SCS_BLUE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Blue, R.string.blue),
+    DAY_SCS_TURQUOISE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Turquoise, R.string.turquoise),
+    DAY_SCS_TEAL(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Teal, R.string.teal),
+    DAY_SCS_GREEN(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Green, R.string.green),
+    DAY_SCS_ORANGE(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Orange, R.string.orange),
+    DAY_SCS_RED(ThemeMode.DAY, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Day_Scs_Red, R.string.red),
 
     /**
      * There are no DAY_SCD constants and no MIXED_COLOR constants, so filtering by mode and type
      * can return an empty list.
      */
-    NIGHT_SCD_PURPLE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdPurple, ResIds.purple),
-    NIGHT_SCD_PINK(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdPink, ResIds.pink),
-    NIGHT_SCD_BLUE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdBlue, ResIds.blue),
-    NIGHT_SCD_TURQUOISE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdTurquoise, ResIds.turquoise),
-    NIGHT_SCD_TEAL(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdTeal, ResIds.teal),
-    NIGHT_SCD_GREEN(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdGreen, ResIds.green),
-    NIGHT_SCD_ORANGE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdOrange, ResIds.orange),
-    NIGHT_SCD_RED(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdRed, ResIds.red),
-    NIGHT_SCD_SIGN(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, StyleResIds.nightScdSign, ResIds.sign),
+    NIGHT_SCD_PURPLE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Purple, R.string.purple),
+    NIGHT_SCD_PINK(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Pink, R.string.pink),
+    NIGHT_SCD_BLUE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Blue, R.string.blue),
+    NIGHT_SCD_TURQUOISE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Turquoise, R.string.turquoise),
+    NIGHT_SCD_TEAL(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Teal, R.string.teal),
+    NIGHT_SCD_GREEN(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Green, R.string.green),
+    NIGHT_SCD_ORANGE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Orange, R.string.orange),
+    NIGHT_SCD_RED(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Red, R.string.red),
+    NIGHT_SCD_SIGN(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_DARK, R.style.AppTheme_Night_Scd_Sign, R.string.sign),
 
-    NIGHT_MD_BG_PURPLE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgPurple, ResIds.purple),
-    NIGHT_MD_BG_PINK(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgPink, ResIds.pink),
-    NIGHT_MD_BG_BLUE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgBlue, ResIds.blue),
-    NIGHT_MD_BG_TURQUOISE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgTurquoise, ResIds.turquoise),
-    NIGHT_MD_BG_TEAL(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgTeal, ResIds.teal),
-    NIGHT_MD_BG_GREEN(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgGreen, ResIds.green),
-    NIGHT_MD_BG_ORANGE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgOrange, ResIds.orange),
-    NIGHT_MD_BG_RED(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, StyleResIds.nightMdBgRed, ResIds.red),
+    NIGHT_MD_BG_PURPLE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Purple, R.string.purple),
+    NIGHT_MD_BG_PINK(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Pink, R.string.pink),
+    NIGHT_MD_BG_BLUE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Blue, R.string.blue),
+    NIGHT_MD_BG_TURQUOISE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Turquoise, R.string.turquoise),
+    NIGHT_MD_BG_TEAL(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Teal, R.string.teal),
+    NIGHT_MD_BG_GREEN(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Green, R.string.green),
+    NIGHT_MD_BG_ORANGE(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Orange, R.string.orange),
+    NIGHT_MD_BG_RED(ThemeMode.NIGHT, ThemeType.MATERIAL_DESIGN_BG, R.style.AppTheme_Night_MdBg_Red, R.string.red),
 
-    NIGHT_SCS_PURPLE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsPurple, ResIds.purple),
-    NIGHT_SCS_PINK(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsPink, ResIds.pink),
-    NIGHT_SCS_BLUE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsBlue, ResIds.blue),
-    NIGHT_SCS_TURQUOISE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsTurquoise, ResIds.turquoise),
-    NIGHT_SCS_TEAL(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsTeal, ResIds.teal),
-    NIGHT_SCS_GREEN(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsGreen, ResIds.green),
-    NIGHT_SCS_ORANGE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsOrange, ResIds.orange),
-    NIGHT_SCS_RED(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, StyleResIds.nightScsRed, ResIds.red);
+    NIGHT_SCS_PURPLE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Purple, R.string.purple),
+    NIGHT_SCS_PINK(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Pink, R.string.pink),
+    NIGHT_SCS_BLUE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Blue, R.string.blue),
+    NIGHT_SCS_TURQUOISE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Turquoise, R.string.turquoise),
+    NIGHT_SCS_TEAL(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Teal, R.string.teal),
+    NIGHT_SCS_GREEN(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Green, R.string.green),
+    NIGHT_SCS_ORANGE(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Orange, R.string.orange),
+    NIGHT_SCS_RED(ThemeMode.NIGHT, ThemeType.SINGLE_COLOR_SATURATED, R.style.AppTheme_Night_Scs_Red, R.string.red);
 
     /**
      * This is mutable state on an enum singleton. A change through setAppBaseTheme is seen by

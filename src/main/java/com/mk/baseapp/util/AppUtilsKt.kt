@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.mk.baseapp.util
 
 import android.app.Activity
@@ -24,10 +26,11 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.mk.baseapp.R
 
 /**
@@ -52,13 +55,13 @@ fun openCustomTab(ctx: Context, link: String) {
             customTabsSession[0] = customTabsClient[0]?.newSession(null)
         }
     }
-    CustomTabsClient.a(ctx, "com.android.chrome", connection)
+    CustomTabsClient.bindCustomTabsService(ctx, "com.android.chrome", connection)
 
     // Binding is asynchronous, so the session slot is normally still null here and the intent is
     // built without a session.
     val customTabsIntent = CustomTabsIntent.Builder(customTabsSession[0]).apply {
-        f(ThemeUtils.resolveThemeColor(ctx, R.color.colorPrimary))
-        e(true)
+        setToolbarColor(ThemeUtils.resolveThemeColor(ctx, androidx.appcompat.R.attr.colorPrimary))
+        setShowTitle(true)
         addDefaultShareMenuItem()
     }.build()
 
@@ -115,8 +118,8 @@ fun openStoreListing(ctx: Context) {
     ctx.startActivity(playStore)
 }
 
-fun e.t.a.a.c.newInstance(): e.t.a.a.c? {
-    return constantState?.newDrawable() as e.t.a.a.c?
+fun copyDrawable(drawable: AnimatedVectorDrawableCompat): AnimatedVectorDrawableCompat? {
+    return drawable.constantState?.newDrawable() as AnimatedVectorDrawableCompat?
 }
 
 /**
@@ -136,7 +139,7 @@ fun Menu.itemsSequence(): Sequence<MenuItem> = Sequence {
 /**
  * Has no effect unless the root is a child of a StaggeredGridLayoutManager.
  */
-fun ViewDataBinding.fullSpan(fullSpan: Boolean = true) {
+fun ViewDataBinding.setFullSpan(fullSpan: Boolean = true) {
     if (root.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
         (root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = fullSpan
     }
@@ -211,7 +214,7 @@ fun requestReview(act: Activity, callback: (() -> Unit)? = null) {
     val task = manager.requestReviewFlow()
     task.addOnCompleteListener(object : OnCompleteListener<ReviewInfo> {
         override fun onComplete(result: Task<ReviewInfo>) {
-            if (result.g()) {
+            if (result.isSuccessful) {
                 val reviewInfo = result.result
                 val flow = manager.launchReviewFlow(act, reviewInfo)
                 flow.addOnCompleteListener(object : OnCompleteListener<Void> {
@@ -231,3 +234,7 @@ fun TextView.widthByLength(length: Int) {
     maxEms = length
     minEms = length
 }
+
+fun getEmptyString(): String = TextWatcherUtilsKt.getEmptyString()
+
+fun Menu?.dyeMenuItems(ctx: Context, colorAttr: Int = R.attr.iconColor) = ThemeUtils.dyeMenuItems(this, ctx, colorAttr)

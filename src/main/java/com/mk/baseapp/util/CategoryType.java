@@ -1,14 +1,14 @@
 package com.mk.baseapp.util;
 
-import com.mk.baseapp.ResIds;
+import com.mk.baseapp.R;
 
 /**
  * Groups of image categories, each with a display-name resource.
  */
 public enum CategoryType {
-    DEFAULT(ResIds.categoryDefault),
-    ANIMALS(ResIds.categoryAnimals),
-    OBJECTS(ResIds.categoryObjects);
+    DEFAULT(R.string.categoryDefault),
+    ANIMALS(R.string.categoryAnimals),
+    OBJECTS(R.string.categoryObjects);
     
     private final int nameRes;
 

@@ -17,13 +17,13 @@ public final class DebounceTimer extends CountDownTimer {
         // The final text is reported only when both the watcher reference and the callback are
         // non-null.
         DebouncedTextWatcher debouncedTextWatcher = this.owner;
-        TextWatcher textWatcher = (TextWatcher) debouncedTextWatcher.ref.e;
+        TextWatcher textWatcher = (TextWatcher) debouncedTextWatcher.ref.element;
         if (textWatcher != null) {
-            i.z.b.p callback = debouncedTextWatcher.callback;
+            kotlin.jvm.functions.Function2 callback = debouncedTextWatcher.callback;
             if (callback != null) {
                 // The text is read when the timer fires, not when it was scheduled. Any later edit
                 // to the same Editable is included.
-                callback.l(String.valueOf(this.text), textWatcher);
+                callback.invoke(String.valueOf(this.text), textWatcher);
             }
         }
     }

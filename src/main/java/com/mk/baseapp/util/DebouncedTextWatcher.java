@@ -10,10 +10,10 @@ import android.text.TextWatcher;
  */
 public final class DebouncedTextWatcher implements TextWatcher {
     private CountDownTimer timer;
-    final i.z.b.p callback;
+    final kotlin.jvm.functions.Function2 callback;
 
-    final i.z.b.l_2 textChanging;
-    final i.z.c.l_2 ref;
+    final kotlin.jvm.functions.Function1 textChanging;
+    final kotlin.jvm.internal.Ref.ObjectRef ref;
 
     @Override
     public void afterTextChanged(Editable s) {
@@ -33,7 +33,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    DebouncedTextWatcher(i.z.b.l_2 textChanging, i.z.c.l_2 ref, i.z.b.p callback) {
+    DebouncedTextWatcher(kotlin.jvm.functions.Function1 textChanging, kotlin.jvm.internal.Ref.ObjectRef ref, kotlin.jvm.functions.Function2 callback) {
         this.textChanging = textChanging;
         this.ref = ref;
         this.callback = callback;
@@ -45,7 +45,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
         if (s != null) {
             String str = s.toString();
             if (str != null) {
-                this.textChanging.m(str);
+                this.textChanging.invoke(str);
             }
         }
     }

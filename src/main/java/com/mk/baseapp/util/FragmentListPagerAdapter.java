@@ -2,14 +2,14 @@ package com.mk.baseapp.util;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter backed by a fixed list of fragments.
  */
-public final class FragmentListPagerAdapter extends r {
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The adapter keeps the caller's list rather than a copy. Changing that list changes the page
@@ -23,12 +23,12 @@ public final class FragmentListPagerAdapter extends r {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // An index outside the list throws IndexOutOfBoundsException.
         return fragments.get(position);
     }

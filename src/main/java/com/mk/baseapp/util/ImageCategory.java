@@ -1,7 +1,6 @@
 package com.mk.baseapp.util;
 
-import com.mk.baseapp.DrawableIds;
-import com.mk.baseapp.ResIds;
+import com.mk.baseapp.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,12 +12,12 @@ public enum ImageCategory {
      * The mask 4 makes drawableRes null, so DEFAULT has no drawable and getDrawableRes callers
      * must handle null.
      */
-    DEFAULT(CategoryType.DEFAULT, ResIds.imageDefault, (Integer) null, 4, (DefaultConstructorMarker) null),
-    CATS(CategoryType.ANIMALS, ResIds.imageCats, Integer.valueOf(DrawableIds.cats)),
-    DOGS(CategoryType.ANIMALS, ResIds.imageDogs, Integer.valueOf(DrawableIds.dogs)),
-    PARROTS(CategoryType.ANIMALS, ResIds.imageParrots, Integer.valueOf(DrawableIds.parrots)),
-    STARS(CategoryType.OBJECTS, ResIds.imageStars, Integer.valueOf(DrawableIds.stars)),
-    CIRCLES(CategoryType.OBJECTS, ResIds.imageCircles, Integer.valueOf(DrawableIds.circles));
+    DEFAULT(CategoryType.DEFAULT, R.string.imageDefault, (Integer) null, 4, (DefaultConstructorMarker) null),
+    CATS(CategoryType.ANIMALS, R.string.imageCats, Integer.valueOf(R.drawable.cats)),
+    DOGS(CategoryType.ANIMALS, R.string.imageDogs, Integer.valueOf(R.drawable.dogs)),
+    PARROTS(CategoryType.ANIMALS, R.string.imageParrots, Integer.valueOf(R.drawable.parrots)),
+    STARS(CategoryType.OBJECTS, R.string.imageStars, Integer.valueOf(R.drawable.stars)),
+    CIRCLES(CategoryType.OBJECTS, R.string.imageCircles, Integer.valueOf(R.drawable.circles));
     
     private final Integer drawableRes;
     private final int nameRes;

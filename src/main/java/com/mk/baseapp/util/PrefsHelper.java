@@ -14,7 +14,7 @@ public final class PrefsHelper {
 
     static {
         // Runs on first use of this class, so the application context must exist by then.
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.Companion.getCtx());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.Companion.getContext());
         prefs = preferences;
     }
 

@@ -4,18 +4,23 @@ import android.content.res.Resources;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import i.t;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class TextWatcherUtilsKt {
     public static /* synthetic */ void addTextWatcher$default(
             TextView $this$addTextWatcher,
-            i.z.b.l_2 textChanging,
-            i.z.b.p callback,
+            Function1 textChanging,
+            Function2 callback,
             int defaultsMask,
             Object marker
     ) {
         if ((defaultsMask & 2) != 0) {
-            callback = (i.z.b.p)null;
+            callback = (Function2)null;
         }
 
         addTextWatcher($this$addTextWatcher, textChanging, callback);
@@ -23,15 +28,15 @@ public final class TextWatcherUtilsKt {
 
     public static final void addTextWatcher(
             TextView $this$addTextWatcher,
-            i.z.b.l_2<? super String, t> textChanging,
-            i.z.b.p<? super String, ? super TextWatcher, t> callback
+            Function1<? super String, Unit> textChanging,
+            Function2<? super String, ? super TextWatcher, Unit> callback
     ) {
         // The holder starts out empty and is filled right after construction. DebounceTimer treats
         // an empty holder as a reason to skip the callback.
-        i.z.c.l_2 ref = new i.z.c.l_2();
-        ref.e = (TextWatcher)((TextWatcher)null);
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = (TextWatcher)((TextWatcher)null);
         DebouncedTextWatcher debounceTextWatcher = new DebouncedTextWatcher(textChanging, ref, callback);
-        ref.e = (TextWatcher)debounceTextWatcher;
+        ref.element = (TextWatcher)debounceTextWatcher;
         // The listener is added and never removed here. Calling this twice on the same view adds
         // two watchers, and both fire.
         $this$addTextWatcher.addTextChangedListener((TextWatcher)debounceTextWatcher);
@@ -39,6 +44,13 @@ public final class TextWatcherUtilsKt {
 
     public static final String getEmptyString() {
         return "";
+    }
+
+    /**
+     * A new random id, for example to match a picker's result to its request.
+     */
+    public static final String generateId() {
+        return UUID.randomUUID().toString();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.mk.baseapp.util;
 
-import com.mk.baseapp.ResIds;
+import com.mk.baseapp.R;
 
 /**
  * Group of themes. Each group carries a string resource used as its title.
@@ -9,10 +9,10 @@ public enum ThemeType {
     /**
      * No AppTheme constant uses MIXED_COLOR.
      */
-    MIXED_COLOR(ResIds.mixedColor),
-    SINGLE_COLOR_DARK(ResIds.singleColorDark),
-    MATERIAL_DESIGN_BG(ResIds.materialDesignBg),
-    SINGLE_COLOR_SATURATED(ResIds.singleColorSaturated);
+    MIXED_COLOR(R.string.mixedColor),
+    SINGLE_COLOR_DARK(R.string.singleColorDark),
+    MATERIAL_DESIGN_BG(R.string.materialDesignBg),
+    SINGLE_COLOR_SATURATED(R.string.singleColorSaturated);
 
     private int titleRes;
 

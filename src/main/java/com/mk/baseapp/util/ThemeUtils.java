@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation.TitleState;
-import com.mk.baseapp.ColorRes;
+import com.mk.baseapp.R;
 import com.mk.baseapp.MiscIds;
 import com.mk.baseapp.bases.BaseApplication;
 import com.mk.baseapp.views.ShaderTileDrawable;
@@ -169,7 +169,7 @@ public final class ThemeUtils {
         Drawable drawableTiles = getTilesDrawable($this$applyBackgroundStyleIfEnabled, tint, backgroundResOverride);
         if (drawableTiles != null) {
             if(useHelper) {
-                l.a.a.c.a($this$applyBackgroundStyleIfEnabled, drawableTiles);
+                org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundDrawable($this$applyBackgroundStyleIfEnabled, drawableTiles);
             } else {
                 $this$applyBackgroundStyleIfEnabled.setBackground(drawableTiles);
             }
@@ -185,7 +185,7 @@ public final class ThemeUtils {
             useHelper = true;
         }
         if ((mask & 2) != 0) {
-            tint = ColorRes.tileTint;
+            tint = R.attr.tileTint;
         }
         if ((mask & 4) != 0) {
             backgroundResOverride = null;
@@ -208,7 +208,7 @@ public final class ThemeUtils {
         // The accent is resolved from the context's current theme, not from styleRes, so it
         // reflects whatever theme the context already carries.
         int color = ThemeUtils.resolveThemeColor($this$getAppTheme
-                , ColorRes.colorAccent);
+                , androidx.appcompat.R.attr.colorAccent);
 
         // The color is stored under the night or day key to match the branch chosen above.
         PrefsHelper.putInt(isNight ? SettingsKey.NIGHT_PRIMARY_COLOR : SettingsKey.DAY_PRIMARY_COLOR, color);
@@ -286,7 +286,7 @@ public final class ThemeUtils {
      */
     public static final void dyeMenuItems(@Nullable Menu $this$dyeMenuItems, @NotNull Context ctx, int colorAttr) {
         if ($this$dyeMenuItems != null) {
-            Sequence<MenuItem> menuItems = AppUtilsKt.menuItems($this$dyeMenuItems);
+            Sequence<MenuItem> menuItems = new MenuItemIterable($this$dyeMenuItems);
             if (menuItems != null) {
                 // Only one level of submenus is dyed; deeper nesting is not visited.
                 for (Iterator<MenuItem> iterator = menuItems.iterator(); iterator.hasNext();) {
@@ -294,7 +294,7 @@ public final class ThemeUtils {
                     dyeMenuItem(item, ctx, colorAttr);
                     SubMenu subMenu = item.getSubMenu();
                     if (subMenu != null) {
-                        Sequence<MenuItem> menuItems2 = AppUtilsKt.menuItems(subMenu);
+                        Sequence<MenuItem> menuItems2 = new MenuItemIterable(subMenu);
                         if (menuItems2 != null) {
                             for (Iterator<MenuItem> subIterator = menuItems2.iterator(); subIterator.hasNext();) {
                                 MenuItem subItem = subIterator.next();
@@ -310,7 +310,7 @@ public final class ThemeUtils {
     public static void dyeMenuItems(Menu menu, Context context, int i, int i2, Object obj) {
         // Bit 2 selects the default icon color attribute; i is an attribute, resolved later.
         if ((i2 & 2) != 0) {
-            i = ColorRes.iconColor;
+            i = R.attr.iconColor;
         }
         dyeMenuItems(menu, context, i);
     }
@@ -337,7 +337,7 @@ public final class ThemeUtils {
         if ((i2 & 2) != 0) {
             // Unlike the menu overload, the default here is resolved to a color before use,
             // because this path takes a color, not an attribute.
-            i = resolveThemeColor(context, ColorRes.iconColor);
+            i = resolveThemeColor(context, R.attr.iconColor);
         }
         return tintDrawableWithColor(drawable, context, i);
     }
@@ -360,7 +360,7 @@ public final class ThemeUtils {
             if (color != null) {
                 tintDrawableWithColor(drawable, $this$getTintedDrawable, color);
             } else if (tintDefault) {
-                tintDrawableWithColor(drawable, $this$getTintedDrawable, resolveThemeColor($this$getTintedDrawable, ColorRes.iconColor));
+                tintDrawableWithColor(drawable, $this$getTintedDrawable, resolveThemeColor($this$getTintedDrawable, R.attr.iconColor));
             }
         }
         return drawable;
@@ -380,18 +380,18 @@ public final class ThemeUtils {
 
     public static final void applyDesign(@NotNull AHBottomNavigation $this$applyDesign, @NotNull Activity act, int startIndex, @NotNull TitleState tileState) {
         $this$applyDesign.setForceTint(true);
-        $this$applyDesign.setNotificationBackgroundColor(resolveThemeColor(act, ColorRes.colorAccent));
-        $this$applyDesign.setAccentColor(resolveThemeColor(act, ColorRes.colorAccent));
-        int ColorBackground = resolveThemeColor(act, ColorRes.colorBackground);
+        $this$applyDesign.setNotificationBackgroundColor(resolveThemeColor(act, androidx.appcompat.R.attr.colorAccent));
+        $this$applyDesign.setAccentColor(resolveThemeColor(act, androidx.appcompat.R.attr.colorAccent));
+        int ColorBackground = resolveThemeColor(act, android.R.attr.colorBackground);
         $this$applyDesign.setDefaultBackgroundColor(ColorBackground);
         // In night theme the inactive color is derived from the icon color with the value 55
         // rather than taken from the inactive color attribute.
-        $this$applyDesign.setInactiveColor(shouldUseNightTheme(false, 1, null) ? l.a.a.d_2.a(resolveThemeColor(act, ColorRes.iconColor), 55) : resolveThemeColor(act, ColorRes.inactiveColor));
+        $this$applyDesign.setInactiveColor(shouldUseNightTheme(false, 1, null) ? org.jetbrains.anko.HelpersKt.withAlpha(resolveThemeColor(act, R.attr.iconColor), 55) : resolveThemeColor(act, R.attr.inactiveColor));
         $this$applyDesign.setTitleState(tileState);
         $this$applyDesign.setCurrentItem(startIndex);
         $this$applyDesign.setBehaviorTranslationEnabled(false);
 
-        $this$applyDesign.p($this$applyDesign.getResources().getDimension(MiscIds.bottomNavigationDimen)
+        $this$applyDesign.setTitleTextSize($this$applyDesign.getResources().getDimension(MiscIds.bottomNavigationDimen)
                 , $this$applyDesign.getResources().getDimension(MiscIds.bottomNavigationDimen));
     }
 
@@ -446,7 +446,7 @@ public final class ThemeUtils {
 
         // System Night decides theme if all other night theme controls such as "use only day theme" are on their default setting
         if (useSystemNightTheme && !onlyDaylight && !useOnlyNight && !useOnlyNightOnAlarmView) {
-            Context context = BaseApplication.Companion.getAppContext();
+            Context context = BaseApplication.Companion.getContext();
             return isDarkThemeOn(context);
         } else if (onlyDaylight) {
             // Always day theme

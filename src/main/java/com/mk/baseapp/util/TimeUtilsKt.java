@@ -32,7 +32,7 @@ public final class TimeUtilsKt {
         // Locale.US fixes the marker text to AM or PM, so the comparison does not depend on the
         // device language.
         String amPm = new SimpleDateFormat("a", Locale.US).format($this$isAmTime);
-        return i.f0.g_2.l(amPm, "am", true);
+        return kotlin.text.StringsKt.equals(amPm, "am", true);
     }
 
     @SuppressLint({"SimpleDateFormat"})

@@ -3,7 +3,8 @@ package com.mk.baseapp.util;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewAnimationsKt {
     /**
@@ -15,7 +16,7 @@ public final class ViewAnimationsKt {
             View $this$fadeIn,
             float alpha,
             long duration,
-            i.z.b.a action,
+            Function0 action,
             int defaultsMask,
             Object marker
     ) {
@@ -28,7 +29,7 @@ public final class ViewAnimationsKt {
         }
 
         if ((defaultsMask & 4) != 0) {
-            action = (i.z.b.a)null;
+            action = (Function0)null;
         }
 
         fadeIn($this$fadeIn, alpha, duration, action);
@@ -38,18 +39,18 @@ public final class ViewAnimationsKt {
             final View $this$fadeIn,
             float alpha,
             long duration,
-            final i.z.b.a<t> action
+            final Function0<Unit> action
     ) {
         // Starting a new animate() on the view replaces any running property animation. An end
         // action from the replaced animation may then not run.
         $this$fadeIn.animate().alpha(alpha).setDuration(duration).setInterpolator(
                 new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() {
             public final void run() {
-                i.z.b.a<t> $this$fadeIn$iv = action;
+                Function0<Unit> $this$fadeIn$iv = action;
                 if ($this$fadeIn$iv != null) {
                     // The optional action runs once the animation ends, so the view has already
                     // reached the target alpha.
-                    $this$fadeIn$iv.d();
+                    $this$fadeIn$iv.invoke();
                 }
             }
         }).start();
@@ -63,7 +64,7 @@ public final class ViewAnimationsKt {
             View $this$fadeOut,
             float alpha,
             long duration,
-            i.z.b.a action,
+            Function0 action,
             int defaultsMask,
             Object marker
     ) {
@@ -76,7 +77,7 @@ public final class ViewAnimationsKt {
         }
 
         if ((defaultsMask & 4) != 0) {
-            action = (i.z.b.a)null;
+            action = (Function0)null;
         }
 
         fadeOut($this$fadeOut, alpha, duration, action);
@@ -86,16 +87,16 @@ public final class ViewAnimationsKt {
             final View $this$fadeOut,
             float alpha,
             long duration,
-            final i.z.b.a<t> action
+            final Function0<Unit> action
     ) {
         // The view only becomes transparent. Its visibility is not changed, so it still takes up
         // layout space.
         $this$fadeOut.animate().alpha(alpha).setDuration(duration).setInterpolator(
                 new AccelerateDecelerateInterpolator()).withEndAction(new Runnable() {
             public final void run() {
-                i.z.b.a<t> $this$fadeOut$iv = action;
+                Function0<Unit> $this$fadeOut$iv = action;
                 if ($this$fadeOut$iv != null) {
-                    $this$fadeOut$iv.d();
+                    $this$fadeOut$iv.invoke();
                 }
             }
         }).start();
@@ -108,7 +109,7 @@ public final class ViewAnimationsKt {
     public static /* synthetic */ void slideOutDown$default(
             View view,
             long duration,
-            i.z.b.a action,
+            Function0 action,
             int defaultsMask,
             Object marker
     ) {
@@ -117,7 +118,7 @@ public final class ViewAnimationsKt {
         }
 
         if ((defaultsMask & 4) != 0) {
-            action = (i.z.b.a)null;
+            action = (Function0)null;
         }
 
         slideOutDown(view, duration, action);
@@ -126,16 +127,16 @@ public final class ViewAnimationsKt {
     public static final void slideOutDown(
             final View view,
             long duration,
-            final i.z.b.a<t> action
+            final Function0<Unit> action
     ) {
         // The slide distance is the view's current height. A view that has not been laid out yet
         // has height 0, so it only fades and does not move.
         view.animate().alpha(0.0F).translationY((float)view.getHeight()).setDuration(
                 duration).withEndAction(new Runnable() {
             public final void run() {
-                i.z.b.a<t> $this$slideOutDown = action;
+                Function0<Unit> $this$slideOutDown = action;
                 if ($this$slideOutDown != null) {
-                    $this$slideOutDown.d();
+                    $this$slideOutDown.invoke();
                 }
             }
         }).setInterpolator(
@@ -148,7 +149,7 @@ public final class ViewAnimationsKt {
     public static /* synthetic */ void slideInUp$default(
             View view,
             long duration,
-            i.z.b.a action,
+            Function0 action,
             int defaultsMask,
             Object marker
     ) {
@@ -157,7 +158,7 @@ public final class ViewAnimationsKt {
         }
 
         if ((defaultsMask & 4) != 0) {
-            action = (i.z.b.a)null;
+            action = (Function0)null;
         }
 
         slideInUp(view, duration, action);
@@ -166,15 +167,15 @@ public final class ViewAnimationsKt {
     public static final void slideInUp(
             final View view,
             long duration,
-            final i.z.b.a<t> action
+            final Function0<Unit> action
     ) {
         // Translation goes back to 0 and alpha back to 1, which undoes slideOutDown.
         view.animate().translationY(0.0F).alpha(1.0F).setDuration(duration).withEndAction(
                 new Runnable() {
             public final void run() {
-                i.z.b.a<t> $this$slideInUp = action;
+                Function0<Unit> $this$slideInUp = action;
                 if ($this$slideInUp != null) {
-                    $this$slideInUp.d();
+                    $this$slideInUp.invoke();
                 }
             }
         }).setInterpolator(new AccelerateDecelerateInterpolator()).start();

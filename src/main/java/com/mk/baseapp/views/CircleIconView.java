@@ -10,16 +10,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.mk.baseapp.ColorRes;
+import com.mk.baseapp.R;
 import com.mk.baseapp.binding.LayoutCircleIconBinding;
 import com.mk.baseapp.util.AppUtilsKt;
 import com.mk.baseapp.util.ThemeUtils;
 
-import e.t.a.a.c;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-import i.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.a.d_2;
+import org.jetbrains.anko.HelpersKt;
 
 /**
  * A circular icon with two looks, default and triggered. Each look has its own background and icon
@@ -46,20 +46,20 @@ public final class CircleIconView extends LinearLayout {
    private final void initView() {
       this.setOrientation(1);
       LayoutCircleIconBinding inflated = LayoutCircleIconBinding.inflate(LayoutInflater.from(this.getContext()), this, false);
-      h_2.b(inflated, "LayoutCircleIconBinding.…om(context), this, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "LayoutCircleIconBinding.…om(context), this, false)");
       this.binding = inflated;
       if (inflated == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      this.addView(inflated.n());
+      this.addView(inflated.getRoot());
       LayoutCircleIconBinding layoutBinding = this.binding;
       if (layoutBinding == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       LinearLayout container = layoutBinding.iconContainer;
-      h_2.b(container, "binding.iconContainer");
+      Intrinsics.checkNotNullExpressionValue(container, "binding.iconContainer");
       Drawable background = container.getBackground();
       // The background is tinted with the theme default, not with bgColor, so a bgColor set before
       // initView has no effect until applyDefaultState or setBgColor runs.
@@ -86,19 +86,19 @@ public final class CircleIconView extends LinearLayout {
       LayoutCircleIconBinding current = this.binding;
       LayoutCircleIconBinding layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       LinearLayout container = layoutBinding.iconContainer;
-      h_2.b(container, "binding.iconContainer");
+      Intrinsics.checkNotNullExpressionValue(container, "binding.iconContainer");
       // SRC_ATOP keeps the drawable's shape and alpha and replaces only its colour, so the
       // background stays circular.
       container.getBackground().setColorFilter(this.bgColor, PorterDuff.Mode.SRC_ATOP);
       current = this.binding;
       layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
@@ -106,12 +106,12 @@ public final class CircleIconView extends LinearLayout {
       current = this.binding;
       layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       ImageView icon = layoutBinding.icon;
-      h_2.b(icon, "binding.icon");
+      Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
       // 0.7 alpha dims the icon in the default look. applyTriggeredState restores it to 1.0.
       icon.setAlpha(0.7F);
       this.triggered = true;
@@ -121,17 +121,17 @@ public final class CircleIconView extends LinearLayout {
       LayoutCircleIconBinding current = this.binding;
       LayoutCircleIconBinding layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       LinearLayout container = layoutBinding.iconContainer;
-      h_2.b(container, "binding.iconContainer");
+      Intrinsics.checkNotNullExpressionValue(container, "binding.iconContainer");
       container.getBackground().setColorFilter(this.triggeredBgColor, PorterDuff.Mode.SRC_ATOP);
       current = this.binding;
       layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
@@ -139,46 +139,46 @@ public final class CircleIconView extends LinearLayout {
       current = this.binding;
       layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       ImageView icon = layoutBinding.icon;
-      h_2.b(icon, "binding.icon");
+      Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
       icon.setAlpha(1.0F);
       this.triggered = false;
    }
 
    private final int getDefaultBackgroundColor() {
       int color;
-      if (ThemeUtils.isInNightTimeWindow(false, 1, null)) {
-         color = ThemeUtils.resolveThemeColor(this.getContext(), ColorRes.surface);
+      if (ThemeUtils.shouldUseNightTheme(false, 1, null)) {
+         color = ThemeUtils.resolveThemeColor(this.getContext(), R.attr.surface);
       } else {
-         // In daytime the accent colour is passed through d_2.a with 20. In the night window the
+         // In daytime the accent colour is given alpha 20 with withAlpha. In the night window the
          // surface colour is used unchanged.
-         color = d_2.a(ThemeUtils.resolveThemeColor(this.getContext(), ColorRes.accent), 20);
+         color = HelpersKt.withAlpha(ThemeUtils.resolveThemeColor(this.getContext(), R.attr.accent), 20);
       }
 
       return color;
    }
 
    private final int getDefaultIconColor() {
-      return ThemeUtils.resolveThemeColor(this.getContext(), ColorRes.accent);
+      return ThemeUtils.resolveThemeColor(this.getContext(), R.attr.accent);
    }
 
    private final int getTriggeredBackgroundColor() {
-      return ThemeUtils.resolveThemeColor(this.getContext(), ColorRes.accent);
+      return ThemeUtils.resolveThemeColor(this.getContext(), R.attr.accent);
    }
 
    private final int getTriggeredIconColor() {
-      return ThemeUtils.resolveThemeColor(this.getContext(), ColorRes.onAccent);
+      return ThemeUtils.resolveThemeColor(this.getContext(), R.attr.onAccent);
    }
 
-   public final void setAnimatedIcon(c animatedIcon) {
+   public final void setAnimatedIcon(AnimatedVectorDrawableCompat animatedIcon) {
       LayoutCircleIconBinding current = this.binding;
       LayoutCircleIconBinding layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
@@ -195,12 +195,12 @@ public final class CircleIconView extends LinearLayout {
       current = this.binding;
       layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       ImageView icon = layoutBinding.icon;
-      h_2.b(icon, "binding.icon");
+      Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
       // This cast throws if the drawable is not Animatable. A null drawable skips the start.
       Animatable animatable = (Animatable) icon.getDrawable();
       if (animatable != null) {
@@ -218,12 +218,12 @@ public final class CircleIconView extends LinearLayout {
       LayoutCircleIconBinding current = this.binding;
       LayoutCircleIconBinding layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       LinearLayout container = layoutBinding.iconContainer;
-      h_2.b(container, "binding.iconContainer");
+      Intrinsics.checkNotNullExpressionValue(container, "binding.iconContainer");
       Drawable background = container.getBackground();
       background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
    }
@@ -236,12 +236,12 @@ public final class CircleIconView extends LinearLayout {
          LayoutCircleIconBinding current = this.binding;
          LayoutCircleIconBinding layoutBinding = current;
          if (current == null) {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             layoutBinding = null;
          }
 
          LinearLayout container = layoutBinding.iconContainer;
-         h_2.b(container, "binding.iconContainer");
+         Intrinsics.checkNotNullExpressionValue(container, "binding.iconContainer");
          Drawable background = container.getBackground();
          background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
       }
@@ -253,12 +253,12 @@ public final class CircleIconView extends LinearLayout {
       LayoutCircleIconBinding current = this.binding;
       LayoutCircleIconBinding layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       View icon = layoutBinding.icon;
-      h_2.b(icon, "binding.icon");
+      Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
       // This tints the icon view's background, not its image. If the view has no background, only
       // the stored iconColor changes.
       Drawable background = icon.getBackground();
@@ -269,7 +269,7 @@ public final class CircleIconView extends LinearLayout {
    }
 
    public final void setIconDrawable(Drawable drawable, boolean keepColor) {
-      h_2.f(drawable, "drawable");
+      Intrinsics.checkNotNullParameter(drawable, "drawable");
       LayoutCircleIconBinding current;
       LayoutCircleIconBinding layoutBinding;
       // With keepColor false, the tint here is the theme's default icon colour, not the stored
@@ -278,7 +278,7 @@ public final class CircleIconView extends LinearLayout {
          current = this.binding;
          layoutBinding = current;
          if (current == null) {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             layoutBinding = null;
          }
 
@@ -287,7 +287,7 @@ public final class CircleIconView extends LinearLayout {
 
       layoutBinding = this.binding;
       if (layoutBinding == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       layoutBinding.icon.setImageDrawable(drawable);
@@ -297,18 +297,18 @@ public final class CircleIconView extends LinearLayout {
       LayoutCircleIconBinding current = this.binding;
       LayoutCircleIconBinding layoutBinding = current;
       if (current == null) {
-         h_2.q("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          layoutBinding = null;
       }
 
       // The drawable is set before the tint, and when keepColor is true any earlier colour filter
       // on the view stays.
-      layoutBinding.icon.setImageDrawable(e.h.d.a.e(this.getContext(), resId));
+      layoutBinding.icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.getContext(), resId));
       if (!keepColor) {
          current = this.binding;
          layoutBinding = current;
          if (current == null) {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             layoutBinding = null;
          }
 
@@ -323,14 +323,14 @@ public final class CircleIconView extends LinearLayout {
          LayoutCircleIconBinding current = this.binding;
          LayoutCircleIconBinding layoutBinding = current;
          if (current == null) {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             layoutBinding = null;
          }
 
          // As in setIconColor, this tints the view background, and it has an effect only while the
          // triggered look is showing.
          View icon = layoutBinding.icon;
-         h_2.b(icon, "binding.icon");
+         Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
          Drawable background = icon.getBackground();
          if (background != null) {
             background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.mk.baseapp.util.TypefaceCache;
 
-import i.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RobotoEditTextView extends k_2 {
+public final class RobotoEditTextView extends AppCompatEditText {
    public RobotoEditTextView(Context context, AttributeSet attrs) {
-      h_2.f(context, "context");
       super(context, attrs);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.applyTypeface(context, attrs);
    }
 

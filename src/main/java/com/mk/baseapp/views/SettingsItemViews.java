@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.ColorRes;
+import com.mk.baseapp.R;
 import com.mk.baseapp.binding.ImageSwitchBinding;
 import com.mk.baseapp.binding.ItemCircleIconBinding;
 import com.mk.baseapp.binding.ItemColorSwatchBinding;
@@ -152,7 +152,7 @@ public final class SettingsItemViews {
          Context context = binding.getContext();
          if (context != null) {
             // The mask 12 leaves the tint argument and the boolean flag at their defaults.
-            drawable = ThemeUtils.getTintedDrawable$default(context, iconRes, null, false, 12, null);
+            drawable = ThemeUtils.getTintedDrawable(context, iconRes, null, false, 12, null);
          }
       }
 
@@ -160,7 +160,7 @@ public final class SettingsItemViews {
       binding.icon.setVisibility(View.VISIBLE);
       // The theme's icon tint is applied on top of the drawable, so every icon shows the same
       // colour whatever the source.
-      binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), ColorRes.iconTint));
+      binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), androidx.appcompat.R.attr.iconTint));
    }
 
    /**
@@ -275,12 +275,12 @@ public final class SettingsItemViews {
          if (drawable == null && iconRes != null) {
             Context context = binding.getContext();
             if (context != null) {
-               drawable = ThemeUtils.getTintedDrawable$default(context, iconRes, null, false, 12, null);
+               drawable = ThemeUtils.getTintedDrawable(context, iconRes, null, false, 12, null);
             }
          }
 
          iconView.setBackground(drawable);
-         binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), ColorRes.iconTint));
+         binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), androidx.appcompat.R.attr.iconTint));
       }
    }
 
@@ -434,12 +434,12 @@ public final class SettingsItemViews {
       if (drawable == null && iconRes != null) {
          Context context = binding.getContext();
          if (context != null) {
-            drawable = ThemeUtils.getTintedDrawable$default(context, iconRes, null, false, 12, null);
+            drawable = ThemeUtils.getTintedDrawable(context, iconRes, null, false, 12, null);
          }
       }
 
       iconView.setBackground(drawable);
-      binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), ColorRes.iconTint));
+      binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), androidx.appcompat.R.attr.iconTint));
       binding.icon.setVisibility(View.VISIBLE);
    }
 
@@ -576,12 +576,12 @@ public final class SettingsItemViews {
       if (drawable == null && iconRes != null) {
          Context context = binding.getContext();
          if (context != null) {
-            drawable = ThemeUtils.getTintedDrawable$default(context, iconRes, null, false, 12, null);
+            drawable = ThemeUtils.getTintedDrawable(context, iconRes, null, false, 12, null);
          }
       }
 
       iconView.setBackground(drawable);
-      binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), ColorRes.iconTint));
+      binding.icon.setColorFilter(ThemeUtils.resolveThemeColor(binding.getContext(), androidx.appcompat.R.attr.iconTint));
       binding.icon.setVisibility(View.VISIBLE);
    }
 

@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.mk.baseapp.bases.BaseBottomSheet;
 import com.mk.baseapp.binding.CoordinatorPickerBinding;
 
-import i.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -16,7 +18,7 @@ public final class ClockTimePickerSheet extends BaseBottomSheet {
     private boolean is24Hour;
     private String logTag2;
     private long initialTime;
-    private androidx.fragment.app.c activity;
+    private FragmentActivity activity;
     private CoordinatorPickerBinding binding;
     private TimePicker picker;
     private View.OnClickListener confirmListener;
@@ -24,18 +26,18 @@ public final class ClockTimePickerSheet extends BaseBottomSheet {
     private HashMap viewCache2;
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CoordinatorPickerBinding inflated = CoordinatorPickerBinding
                 .inflate(this.activity.getLayoutInflater(), (ViewGroup) null, false);
-        h_2.b(inflated, "LayoutSheetClockTimePick\u2026outInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "LayoutSheetClockTimePick\u2026outInflater, null, false)");
         this.binding = inflated;
         // binding must already hold the inflated layout, since the picker is built on its included
         // view.
         TimePicker createdPicker = new TimePicker(this.activity, this.binding.includedPicker, this.is24Hour);
         this.picker = createdPicker;
         if (this.picker == null) {
-            h_2.q("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
 
@@ -44,12 +46,12 @@ public final class ClockTimePickerSheet extends BaseBottomSheet {
         // The confirm listener goes on subtitle and the cancel listener on title.
         this.binding.subtitle.setOnClickListener(this.confirmListener);
         this.binding.title.setOnClickListener(this.cancelListener);
-        return this.binding.n();
+        return this.binding.getRoot();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -69,8 +71,31 @@ public final class ClockTimePickerSheet extends BaseBottomSheet {
         return this.logTag2;
     }
 
-    protected ClockTimePickerSheet() {
-        // Passes a null context, so showDialog always throws for this sheet.
-        super(null);
+    public ClockTimePickerSheet(FragmentActivity activity, boolean is24Hour) {
+        super(activity);
+        this.activity = activity;
+        this.is24Hour = is24Hour;
+    }
+
+    public final ClockTimePickerSheet setInitialTime(long initialTime) {
+        this.initialTime = initialTime;
+        return this;
+    }
+
+    public final ClockTimePickerSheet setConfirmListener(View.OnClickListener confirmListener) {
+        this.confirmListener = confirmListener;
+        return this;
+    }
+
+    public final ClockTimePickerSheet setCancelListener(View.OnClickListener cancelListener) {
+        this.cancelListener = cancelListener;
+        return this;
+    }
+
+    /**
+     * The time set on the picker, in milliseconds since midnight.
+     */
+    public final long getSelectedTime() {
+        return this.picker.getSelectedTime();
     }
 }

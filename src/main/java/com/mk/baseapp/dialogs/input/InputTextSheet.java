@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.mk.baseapp.ResIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.bases.BaseBottomSheet;
 import com.mk.baseapp.binding.EditCoordinatorBinding;
 import com.mk.baseapp.util.TextWatcherUtilsKt;
@@ -42,8 +42,6 @@ public final class InputTextSheet extends BaseBottomSheet {
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
-        // Inflation uses context4; if it is still null when the view is created,
-        // LayoutInflater.from throws.
         final EditCoordinatorBinding binding = EditCoordinatorBinding.inflate(LayoutInflater.from(this.context4), null, false);
         this.binding = binding;
         binding.inputField.requestFocus();
@@ -52,8 +50,7 @@ public final class InputTextSheet extends BaseBottomSheet {
         binding.inputField.setText(this.text);
         final RobotoEditTextView inputField = binding.inputField;
         final Function1<String, Unit> textChangeCallback = this.textChangeCallback;
-        // mask 2 leaves the last parameter at its default value
-        TextWatcherUtilsKt.addTextWatcher(inputField, textChangeCallback, null, 2, null);
+        TextWatcherUtilsKt.addTextWatcher(inputField, textChangeCallback, null);
         final EditText inputField2 = binding.inputField;
         // Input type is applied after setText; a value of 0 means no specific text type.
         inputField2.setInputType(this.inputType);
@@ -78,7 +75,7 @@ public final class InputTextSheet extends BaseBottomSheet {
             actionText2.setVisibility(0);
         }
         final TextView subtitleText = binding.subtitleText;
-        final String string = this.getString(ResIds.save);
+        final String string = this.getString(R.string.save);
         subtitleText.setText(string);
         // subtitleText acts as the save button and titleText as the cancel button.
         binding.subtitleText.setOnClickListener(this.saveClickListener);
@@ -114,10 +111,44 @@ public final class InputTextSheet extends BaseBottomSheet {
         return this.tag;
     }
     
-    /**
-     * Starts with a null Context, so context4 has to be assigned before the view is created.
-     */
-    protected InputTextSheet() {
-        super(null);
+    public InputTextSheet(final Context ctx) {
+        super(ctx);
+        this.context4 = ctx;
+        this.tag = "InputTextSheet";
+    }
+
+    public final InputTextSheet setText(final String text) {
+        this.text = text;
+        return this;
+    }
+
+    public final InputTextSheet setInputType(final int inputType) {
+        this.inputType = inputType;
+        return this;
+    }
+
+    public final InputTextSheet setTitle(final String title) {
+        this.title = title;
+        return this;
+    }
+
+    public final InputTextSheet setInputFilter(final InputFilter inputFilter) {
+        this.inputFilter = inputFilter;
+        return this;
+    }
+
+    public final InputTextSheet setTextChangeCallback(final Function1<String, Unit> textChangeCallback) {
+        this.textChangeCallback = textChangeCallback;
+        return this;
+    }
+
+    public final InputTextSheet setSaveClickListener(final View.OnClickListener saveClickListener) {
+        this.saveClickListener = saveClickListener;
+        return this;
+    }
+
+    public final InputTextSheet setCancelClickListener(final View.OnClickListener cancelClickListener) {
+        this.cancelClickListener = cancelClickListener;
+        return this;
     }
 }

@@ -7,19 +7,18 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.mk.baseapp.ResIds
+import com.mk.baseapp.R
 import com.mk.baseapp.bases.BaseBottomSheet
 import com.mk.baseapp.binding.LayoutSheetInputContentBinding
-import com.mk.baseapp.util.addTextWatcher
-import com.mk.baseapp.util.fadeIn
-import com.mk.baseapp.util.fadeOut
+import com.mk.baseapp.util.TextWatcherUtilsKt
+import com.mk.baseapp.util.ViewAnimationsKt
 import com.mk.baseapp.util.getEmptyString
 
 class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
     private lateinit var binding: LayoutSheetInputContentBinding
     private var listener: InputContentCallback? = null
 
-    override val logTag: String = "ContentSheet"
+    override fun getLogTag(): String = "ContentSheet"
 
     private var titleLabel: String? = null
     private var titleRequired: Boolean = true
@@ -103,9 +102,9 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
      */
     private val textChangeListener: (String) -> Unit = {
         if (validateInput()) {
-            fadeIn(binding.btnSave)
+            ViewAnimationsKt.fadeIn(binding.btnSave, 1f, 300L, null)
         } else {
-            fadeOut(binding.btnSave)
+            ViewAnimationsKt.fadeOut(binding.btnSave, 0f, 300L, null)
         }
     }
 
@@ -131,9 +130,7 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
         // Inflated with no parent, so the returned root is attached by the sheet itself.
         binding = LayoutSheetInputContentBinding.inflate(LayoutInflater.from(ctx), null, false)
         binding.titleValue.requestFocus()
-        binding.titleValue.addTextWatcher(
-            listener = textChangeListener
-        )
+        TextWatcherUtilsKt.addTextWatcher(binding.titleValue, textChangeListener, null)
         // This cast throws a NullPointerException when setTitleMaxLength was never called, since
         // titleFilter starts as null; the same holds for the subtitle filter below.
         val maxTitleSize: Int = (titleFilter as InputFilter.LengthFilter).max
@@ -146,9 +143,7 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
         // Places the cursor at the end of the preset text, or at 0 when it is empty.
         binding.titleValue.setSelection(binding.titleValue.text?.length ?: 0)
 
-        binding.subtitleValue.addTextWatcher(
-            listener = textChangeListener
-        )
+        TextWatcherUtilsKt.addTextWatcher(binding.subtitleValue, textChangeListener, null)
         val maxSubtitleSize: Int = (subtitleFilter as InputFilter.LengthFilter).max
         val truncatedSubtitle = subtitleText.substring(0, subtitleText.length.coerceAtMost(maxSubtitleSize))
         binding.subtitleValue.setText(truncatedSubtitle)
@@ -164,7 +159,7 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
             binding.labelSubtitle.text = it
             binding.labelSubtitle.visibility = View.VISIBLE
         }
-        binding.btnSave.text = this.getString(ResIds.save)
+        binding.btnSave.text = this.getString(R.string.save)
         binding.btnSave.setOnClickListener(saveClickListener)
         // The titleText view acts as the cancel control and only dismisses, without calling the
         // listener.

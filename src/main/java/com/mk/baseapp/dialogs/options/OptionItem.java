@@ -1,13 +1,13 @@
 package com.mk.baseapp.dialogs.options;
 
-import i.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one option; equality and the hash cover both the optional icon and the text.
  */
 public final class OptionItem {
 	public OptionItem(Integer iconRes, String text) {
-		h_2.f(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.iconRes = iconRes;
 		this.text = text;
 	}
@@ -25,7 +25,7 @@ public final class OptionItem {
 		if (this != other) {
 			if (other instanceof OptionItem) {
 				OptionItem optionItem = (OptionItem) other;
-				if (h_2.a(this.iconRes, optionItem.iconRes) && h_2.a(this.text, optionItem.text)) {
+				if (Intrinsics.areEqual(this.iconRes, optionItem.iconRes) && Intrinsics.areEqual(this.text, optionItem.text)) {
 					return true;
 				}
 			}

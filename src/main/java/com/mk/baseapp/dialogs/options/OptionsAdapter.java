@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mk.baseapp.ColorRes;
+import com.mk.baseapp.R;
 import com.mk.baseapp.binding.LayoutSheetOptionsGridItemBinding;
 import com.mk.baseapp.binding.LayoutSheetOptionsListItemBinding;
 import com.mk.baseapp.util.ThemeUtils;
 
-import i.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 	private final OptionSelectListener listener;
 
 	public OptionsAdapter(Context ctx, List<OptionItem> options, boolean gridMode, boolean fullWidth, OptionSelectListener optionSelectListener) {
-		h_2.f(ctx, "ctx");
-		h_2.f(options, "options");
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(options, "options");
 		this.context = ctx;
 		this.options = options;
 		this.gridMode = gridMode;
@@ -46,14 +46,14 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		h_2.f(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		OptionItem optionItem = this.options.get(position);
 		if (holder instanceof GridViewHolder) {
 			// Full width makes the cell match its parent's width, with height wrapping its content
 			// (-1, -2).
 			if (this.fullWidth) {
 				ViewGroup viewGroup = ((GridViewHolder) holder).getBinding().option;
-				h_2.b(viewGroup, "holder.binding.option");
+				Intrinsics.checkNotNullExpressionValue(viewGroup, "holder.binding.option");
 				viewGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
 			}
 			// The icon is shown only when a resource is given and is tinted to the theme's icon
@@ -61,13 +61,13 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 			if (optionItem.getIconRes() != null) {
 				optionItem.getIconRes().intValue();
 				// Kotlin default-argument call: mask 8 leaves the fourth parameter at its default
-				((GridViewHolder) holder).getBinding().icon.setImageDrawable(ThemeUtils.tintIcon(this.context, optionItem.getIconRes(), ThemeUtils.resolveThemeColor(this.context, ColorRes.iconTint), false, 8, null));
+				((GridViewHolder) holder).getBinding().icon.setImageDrawable(ThemeUtils.getTintedDrawable(this.context, optionItem.getIconRes(), ThemeUtils.resolveThemeColor(this.context, androidx.appcompat.R.attr.iconTint), false, 8, null));
 				ImageView imageView = ((GridViewHolder) holder).getBinding().icon;
-				h_2.b(imageView, "holder.binding.icon");
+				Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.icon");
 				imageView.setVisibility(0);
 			}
 			TextView textView = ((GridViewHolder) holder).getBinding().label;
-			h_2.b(textView, "holder.binding.label");
+			Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.label");
 			textView.setText(optionItem.getText());
 			((GridViewHolder) holder).getBinding().option.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -85,13 +85,13 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 			if (optionItem.getIconRes() != null) {
 				optionItem.getIconRes().intValue();
 				// Kotlin default-argument call: mask 8 leaves the fourth parameter at its default
-				((ListViewHolder) holder).getBinding().icon.setImageDrawable(ThemeUtils.tintIcon(this.context, optionItem.getIconRes(), ThemeUtils.resolveThemeColor(this.context, ColorRes.iconTint), false, 8, null));
+				((ListViewHolder) holder).getBinding().icon.setImageDrawable(ThemeUtils.getTintedDrawable(this.context, optionItem.getIconRes(), ThemeUtils.resolveThemeColor(this.context, androidx.appcompat.R.attr.iconTint), false, 8, null));
 				ImageView imageView2 = ((ListViewHolder) holder).getBinding().icon;
-				h_2.b(imageView2, "holder.binding.icon");
+				Intrinsics.checkNotNullExpressionValue(imageView2, "holder.binding.icon");
 				imageView2.setVisibility(0);
 			}
 			TextView textView2 = ((ListViewHolder) holder).getBinding().label;
-			h_2.b(textView2, "holder.binding.label");
+			Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.label");
 			textView2.setText(optionItem.getText());
 			((ListViewHolder) holder).getBinding().option.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -107,14 +107,14 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		h_2.f(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		if (this.gridMode) {
 			LayoutSheetOptionsGridItemBinding gridItemBinding = LayoutSheetOptionsGridItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-			h_2.b(gridItemBinding, "LayoutSheetOptionsGridIt…rent, false\n            )");
+			Intrinsics.checkNotNullExpressionValue(gridItemBinding, "LayoutSheetOptionsGridIt…rent, false\n            )");
 			return new GridViewHolder(gridItemBinding);
 		}
 		LayoutSheetOptionsListItemBinding listItemBinding = LayoutSheetOptionsListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		h_2.b(listItemBinding, "LayoutSheetOptionsListIt…      false\n            )");
+		Intrinsics.checkNotNullExpressionValue(listItemBinding, "LayoutSheetOptionsListIt…      false\n            )");
 		return new ListViewHolder(listItemBinding);
 	}
 
@@ -123,7 +123,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		public GridViewHolder(LayoutSheetOptionsGridItemBinding binding) {
 			super(binding.getRoot());
-			h_2.f(binding, "binding");
+			Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 		}
 
@@ -137,7 +137,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		public ListViewHolder(LayoutSheetOptionsListItemBinding binding) {
 			super(binding.getRoot());
-			h_2.f(binding, "binding");
+			Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 		}
 

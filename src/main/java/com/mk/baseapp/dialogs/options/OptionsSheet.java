@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mk.baseapp.ViewIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.binding.LayoutSheetOptionsBinding;
 import com.mk.baseapp.bases.BaseBottomSheet;
 import com.mk.baseapp.layoutmanagers.CustomGridLayoutManager;
 import com.mk.baseapp.layoutmanagers.CustomLinearLayoutManager;
 import com.mk.baseapp.util.TextWatcherUtilsKt;
 
-import i.t;
-import i.z.b.l_2;
-import i.z.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ public final class OptionsSheet extends BaseBottomSheet {
 	private HashMap viewCache5;
 
 	@Override
-	public void K0() {
-		super.K0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViewCache();
 	}
 
@@ -57,7 +57,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	 */
 	public OptionsSheet(Context ctx) {
 		super(ctx);
-		h_2.f(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
 		this.context6 = ctx;
 		this.sheetName = "OptionsSheet";
 		this.options = new ArrayList();
@@ -80,7 +80,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	public final OptionsSheet addOption(Integer iconRes, int textRes) {
 		List<OptionItem> list = this.options;
 		String string = this.context6.getString(textRes);
-		h_2.b(string, "ctx.getString(textRes)");
+		Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(textRes)");
 		list.add(new OptionItem(iconRes, string));
 		return this;
 	}
@@ -89,8 +89,8 @@ public final class OptionsSheet extends BaseBottomSheet {
 	 * Replaces any options added earlier rather than appending to them.
 	 */
 	public final OptionsSheet setOptions(OptionItem... options) {
-		h_2.f(options, "options");
-		this.options = i.u.f_2.z(options);
+		Intrinsics.checkNotNullParameter(options, "options");
+		this.options = kotlin.collections.ArraysKt.toList(options);
 		return this;
 	}
 
@@ -98,10 +98,10 @@ public final class OptionsSheet extends BaseBottomSheet {
 	 * Shows the dialog before running func, so func configures a sheet that is already being
 	 * shown.
 	 */
-	public final OptionsSheet configure(l_2<? super OptionsSheet, t> func) {
-		h_2.f(func, "func");
+	public final OptionsSheet configure(Function1<? super OptionsSheet, Unit> func) {
+		Intrinsics.checkNotNullParameter(func, "func");
 		showDialog();
-		func.m(this);
+		func.invoke(this);
 		return this;
 	}
 
@@ -111,13 +111,13 @@ public final class OptionsSheet extends BaseBottomSheet {
 	}
 
 	public final OptionsSheet setTitle(String title) {
-		h_2.f(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.title = title;
 		return this;
 	}
 
 	public final OptionsSheet setListener(OptionSelectListener listener) {
-		h_2.f(listener, "listener");
+		Intrinsics.checkNotNullParameter(listener, "listener");
 		this.listener = listener;
 		return this;
 	}
@@ -127,20 +127,20 @@ public final class OptionsSheet extends BaseBottomSheet {
 	 * do not rebuild it.
 	 */
 	@Override
-	public View H0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-		h_2.f(inflater, "inflater");
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		LayoutSheetOptionsBinding recyclerBindingInflate = LayoutSheetOptionsBinding.inflate(LayoutInflater.from(this.context6), null, false);
-		h_2.b(recyclerBindingInflate, "LayoutSheetOptionsBindin…r.from(ctx), null, false)");
+		Intrinsics.checkNotNullExpressionValue(recyclerBindingInflate, "LayoutSheetOptionsBindin…r.from(ctx), null, false)");
 		this.binding = recyclerBindingInflate;
 		Integer num = this.titleRes;
 		// With neither a title resource nor a title string, the title view is hidden (visibility 8
 		// is GONE).
 		if (num == null && this.title == null) {
 			if (recyclerBindingInflate == null) {
-				h_2.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			} else {
 				TextView textView = recyclerBindingInflate.title;
-				h_2.b(textView, "binding.title");
+				Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
 				textView.setVisibility(8);
 			}
 		} else {
@@ -148,11 +148,11 @@ public final class OptionsSheet extends BaseBottomSheet {
 				int resId = num.intValue();
 				LayoutSheetOptionsBinding recyclerBinding = this.binding;
 				if (recyclerBinding == null) {
-					h_2.q("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				} else {
 					TextView textView2 = recyclerBinding.title;
-					h_2.b(textView2, "binding.title");
-					textView2.setText(g0(resId));
+					Intrinsics.checkNotNullExpressionValue(textView2, "binding.title");
+					textView2.setText(getString(resId));
 				}
 			}
 			// When both are set, the string is applied after the resource, so the string wins.
@@ -160,26 +160,26 @@ public final class OptionsSheet extends BaseBottomSheet {
 			if (titleText != null) {
 				LayoutSheetOptionsBinding recyclerBinding2 = this.binding;
 				if (recyclerBinding2 == null) {
-					h_2.q("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 				} else {
 					TextView textView3 = recyclerBinding2.title;
-					h_2.b(textView3, "binding.title");
+					Intrinsics.checkNotNullExpressionValue(textView3, "binding.title");
 					textView3.setText(titleText);
 				}
 			}
 			LayoutSheetOptionsBinding recyclerBinding3 = this.binding;
 			if (recyclerBinding3 == null) {
-				h_2.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			} else {
 				TextView textView4 = recyclerBinding3.title;
-				h_2.b(textView4, "binding.title");
+				Intrinsics.checkNotNullExpressionValue(textView4, "binding.title");
 				textView4.setVisibility(0);
 			}
 		}
 		if (!this.options.isEmpty()) {
 			LayoutSheetOptionsBinding recyclerBinding4 = this.binding;
 			if (recyclerBinding4 == null) {
-				h_2.q("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			} else {
 				RecyclerView recyclerView = recyclerBinding4.recyclerView;
 				// Fewer than four options are bound as full width; each selection is forwarded to
@@ -187,12 +187,12 @@ public final class OptionsSheet extends BaseBottomSheet {
 				recyclerView.setAdapter(new OptionsAdapter(this.context6, this.options, this.gridMode, this.options.size() < 4, new OptionSelectListener() {
 					@Override
 					public void onOptionSelected(int index, String text) {
-						h_2.f(text, "text");
+						Intrinsics.checkNotNullParameter(text, "text");
 						OptionSelectListener optionSelectListener = OptionsSheet.this.listener;
 						if (optionSelectListener != null) {
 							optionSelectListener.onOptionSelected(index, text);
 						}
-						OptionsSheet.this.Y1();
+						OptionsSheet.this.dismiss();
 					}
 				}));
 				if (this.gridMode) {
@@ -204,8 +204,8 @@ public final class OptionsSheet extends BaseBottomSheet {
 						recyclerView.getLayoutParams();
 						recyclerView.setPadding(TextWatcherUtilsKt.dpToPx(24), 0, TextWatcherUtilsKt.dpToPx(24), 0);
 					} else {
-						((RecyclerView) recyclerView.findViewById(ViewIds.recyclerView)).setItemViewCacheSize(this.options.size());
-						((RecyclerView) recyclerView.findViewById(ViewIds.recyclerView)).setHasFixedSize(true);
+						((RecyclerView) recyclerView.findViewById(R.id.list)).setItemViewCacheSize(this.options.size());
+						((RecyclerView) recyclerView.findViewById(R.id.list)).setHasFixedSize(true);
 						recyclerView.getLayoutParams();
 						recyclerView.setPadding(TextWatcherUtilsKt.dpToPx(24), 0, TextWatcherUtilsKt.dpToPx(24), 0);
 						recyclerView.setLayoutManager(new LinearLayoutManager(this.context6, 0, false));
@@ -218,7 +218,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 		}
 		LayoutSheetOptionsBinding recyclerBinding5 = this.binding;
 		if (recyclerBinding5 == null) {
-			h_2.q("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 		return recyclerBinding5.getRoot();
 	}

@@ -8,15 +8,11 @@ import android.text.style.AbsoluteSizeSpan
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import com.mk.baseapp.ColorRes
+import com.mk.baseapp.R
 import com.mk.baseapp.MiscIds
-import com.mk.baseapp.ResIds
 import com.mk.baseapp.binding.MultiTextSheetBinding
 import com.mk.baseapp.util.ThemeUtils
-import com.mk.baseapp.util.formatHourMinute
-import com.mk.baseapp.util.formatHourMinuteSecond
-import com.mk.baseapp.util.formatMinuteSecond
-import com.mk.baseapp.util.toHourMinuteSecond
+import com.mk.baseapp.util.TimeUtilsKt
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,15 +29,15 @@ class TimeInputPicker(
 
     init {
         binding.secondIcon.setColorFilter(
-            ThemeUtils.resolveThemeColor(act, ColorRes.accent),
+            ThemeUtils.resolveThemeColor(act, R.attr.accent),
             PorterDuff.Mode.SRC_ATOP
         )
         binding.icon.setColorFilter(
-            ThemeUtils.resolveThemeColor(act, ColorRes.accent),
+            ThemeUtils.resolveThemeColor(act, R.attr.accent),
             PorterDuff.Mode.SRC_ATOP
         )
-        binding.hintLabel.setTextColor(ThemeUtils.resolveThemeColor(act, ColorRes.accent))
-        binding.label2.setTextColor(ThemeUtils.resolveThemeColor(act, ColorRes.accent))
+        binding.hintLabel.setTextColor(ThemeUtils.resolveThemeColor(act, R.attr.accent))
+        binding.label2.setTextColor(ThemeUtils.resolveThemeColor(act, R.attr.accent))
         binding.label2.setText(buildDisplayText(), TextView.BufferType.SPANNABLE)
 
         binding.container.setOnClickListener { deleteLastDigit() }
@@ -83,33 +79,33 @@ class TimeInputPicker(
         // 123 and one-character units "h", "m", "s", the padded 000123 becomes "00h 01m 23s".
         when (timeLength) {
             TimeFormat.HH_MM_SS -> {
-                buffer.insert(2, act.getString(ResIds.hourUnit))
-                buffer.insert(5, act.getString(ResIds.minuteUnit))
-                buffer.insert(8, act.getString(ResIds.secondUnit))
+                buffer.insert(2, act.getString(R.string.hourUnit))
+                buffer.insert(5, act.getString(R.string.minuteUnit))
+                buffer.insert(8, act.getString(R.string.secondUnit))
                 buffer.insert(3, " ")
                 buffer.insert(7, " ")
             }
 
             TimeFormat.HH_MM -> {
-                buffer.insert(2, act.getString(ResIds.hourUnit))
-                buffer.insert(5, act.getString(ResIds.minuteUnit))
+                buffer.insert(2, act.getString(R.string.hourUnit))
+                buffer.insert(5, act.getString(R.string.minuteUnit))
                 buffer.insert(3, " ")
             }
 
             TimeFormat.MM_SS -> {
-                buffer.insert(2, act.getString(ResIds.minuteUnit))
-                buffer.insert(5, act.getString(ResIds.secondUnit))
+                buffer.insert(2, act.getString(R.string.minuteUnit))
+                buffer.insert(5, act.getString(R.string.secondUnit))
                 buffer.insert(3, " ")
             }
 
             TimeFormat.M_SS -> {
-                buffer.insert(1, act.getString(ResIds.minuteUnit))
-                buffer.insert(4, act.getString(ResIds.secondUnit))
+                buffer.insert(1, act.getString(R.string.minuteUnit))
+                buffer.insert(4, act.getString(R.string.secondUnit))
                 buffer.insert(2, " ")
             }
 
             TimeFormat.SS -> {
-                buffer.insert(2, act.getString(ResIds.secondUnit))
+                buffer.insert(2, act.getString(R.string.secondUnit))
             }
         }
 
@@ -187,34 +183,7 @@ class TimeInputPicker(
 
     private fun validateTime() {
         if (timeBuffer.isNotEmpty()) {
-            // For the formats other than HH_MM the digit string is read as one plain number, so
-            // 130 typed for MM_SS compares as 130 rather than 90 seconds against the limits.
-            val millis: Long = when (timeLength) {
-                TimeFormat.HH_MM_SS,
-                TimeFormat.MM_SS,
-                TimeFormat.M_SS,
-                TimeFormat.SS -> {
-                    timeBuffer.toString().toLong()
-                }
-
-                TimeFormat.HH_MM -> {
-                    // With three or four digits the last digit is read as minutes, the leading
-                    // ones as hours, and the sum is divided by 10. Example: "123" gives (123 h + 3
-                    // min) / 10 = (442800 + 180) / 10 = 44298.
-                    if (timeBuffer.length > 2) {
-                        val hours =
-                            timeBuffer.toString().substring(0, timeBuffer.length - if (timeBuffer.length == 4) 1 else 0)
-                        val minutes =
-                            timeBuffer.toString().substring(timeBuffer.length - 1, timeBuffer.length)
-                        (TimeUnit.HOURS.toSeconds(hours.toLong()) + TimeUnit.MINUTES.toSeconds(
-                            minutes.toLong()
-                        )) / 10
-                    } else {
-                        // One or two digits are read as minutes, so "45" gives 2700.
-                        TimeUnit.MINUTES.toSeconds(timeBuffer.toString().toLong())
-                    }
-                }
-            }
+            val millis: Long = getTimeInSeconds()
 
             Log.d(
                 "CustomTimePicker",
@@ -229,22 +198,22 @@ class TimeInputPicker(
 
                 val timeFormat = when (timeLength) {
                     TimeFormat.HH_MM_SS -> {
-                        formatHourMinuteSecond(TimeUnit.SECONDS.toMillis(minSeconds))
+                        TimeUtilsKt.formatHourMinuteSecond(TimeUnit.SECONDS.toMillis(minSeconds))
                     }
 
                     TimeFormat.HH_MM -> {
-                        formatHourMinute(TimeUnit.SECONDS.toMillis(minSeconds))
+                        TimeUtilsKt.formatHourMinute(TimeUnit.SECONDS.toMillis(minSeconds))
                     }
 
                     else -> {
-                        formatMinuteSecond(TimeUnit.SECONDS.toMillis(minSeconds))
+                        TimeUtilsKt.formatMinuteSecond(TimeUnit.SECONDS.toMillis(minSeconds))
                     }
                 }
 
 
                 binding.hintLabel.text =
                     act.getString(
-                        ResIds.minTimeError,
+                        R.string.minTimeError,
                         timeFormat
                     )
                 onTimeValidated?.invoke(false)
@@ -256,20 +225,20 @@ class TimeInputPicker(
 
                     val timeFormat = when (timeLength) {
                         TimeFormat.HH_MM_SS -> {
-                            formatHourMinuteSecond(TimeUnit.SECONDS.toMillis(maxSeconds))
+                            TimeUtilsKt.formatHourMinuteSecond(TimeUnit.SECONDS.toMillis(maxSeconds))
                         }
 
                         TimeFormat.HH_MM -> {
-                            formatHourMinute(TimeUnit.SECONDS.toMillis(maxSeconds))
+                            TimeUtilsKt.formatHourMinute(TimeUnit.SECONDS.toMillis(maxSeconds))
                         }
 
                         else -> {
-                            formatMinuteSecond(TimeUnit.SECONDS.toMillis(maxSeconds))
+                            TimeUtilsKt.formatMinuteSecond(TimeUnit.SECONDS.toMillis(maxSeconds))
                         }
                     }
 
                     binding.hintLabel.text = act.getString(
-                        ResIds.maxTimeError,
+                        R.string.maxTimeError,
                         timeFormat
                     )
                     onTimeValidated?.invoke(false)
@@ -285,19 +254,38 @@ class TimeInputPicker(
         }
     }
 
+    /**
+     * The entered time in seconds. The digits are read as the display shows them, in two-digit
+     * fields from the right: 130 typed for MM_SS is 1 minute 30 seconds.
+     */
+    fun getTimeInSeconds(): Long {
+        val digits = timeBuffer.toString().padStart(timeLength.length, '0')
+        val units = when (timeLength) {
+            TimeFormat.HH_MM_SS -> listOf(3600L, 60L, 1L)
+            TimeFormat.HH_MM -> listOf(3600L, 60L)
+            TimeFormat.MM_SS, TimeFormat.M_SS -> listOf(60L, 1L)
+            TimeFormat.SS -> listOf(1L)
+        }
+        var end = digits.length
+        var seconds = 0L
+        for (i in units.indices.reversed()) {
+            val start = if (i == 0) 0 else end - 2
+            seconds += digits.substring(start, end).toLong() * units[i]
+            end = start
+        }
+        return seconds
+    }
+
     fun setTime(timeInSeconds: Long) {
-        // Builds an HHMMSS digit string, drops trailing zeros, then inserts each character at
-        // index 0, which reverses it. Example: 3725 seconds gives "010205", trimmed to "010205",
-        // stored reversed as "502010".
-        val time = timeInSeconds.toHourMinuteSecond()
+        // Builds an HHMMSS digit string and drops leading zeros. Example: 3725 seconds gives
+        // "010205", stored as "10205".
+        val time = TimeUtilsKt.toHourMinuteSecond(TimeUnit.SECONDS.toMillis(timeInSeconds))
         var timeString = ""
         timeString += time.first.toString().padStart(2, '0')
         timeString += time.second.toString().padStart(2, '0')
         timeString += time.third.toString().padStart(2, '0')
-        timeString = timeString.trim().trimEnd('0')
-        timeString.forEach {
-            timeBuffer.insert(0, it)
-        }
+        timeString = timeString.trim().trimStart('0')
+        timeBuffer.append(timeString)
         binding.label2.setText(buildDisplayText(), TextView.BufferType.SPANNABLE)
         validateTime()
     }

@@ -12,10 +12,10 @@ import com.mk.baseapp.binding.LayoutSheetTimePickerBinding
 /**
  * BottomSheet used with the time picker view.
  */
-class TimePickerSheet protected constructor() : BaseBottomSheet(null) {
+class TimePickerSheet(
+    private val activity: FragmentActivity, private val timeLength: TimeFormat
+) : BaseBottomSheet(activity) {
 
-    private lateinit var activity: FragmentActivity
-    private lateinit var timeLength: TimeFormat
     var initialTime: Long? = null
     var minTime: Long = 0
     var maxTime: Long = 0
@@ -27,6 +27,10 @@ class TimePickerSheet protected constructor() : BaseBottomSheet(null) {
     private lateinit var binding: LayoutSheetTimePickerBinding
     private lateinit var timerPicker: TimeInputPicker
 
+    /** The time entered on the keypad, in seconds. */
+    val timeInSeconds: Long
+        get() = timerPicker.getTimeInSeconds()
+
     override fun getLogTag(): String? {
         return title
     }
@@ -36,14 +40,13 @@ class TimePickerSheet protected constructor() : BaseBottomSheet(null) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The layout is inflated from the activity's inflater rather than the one passed in, so
-        // activity must be set before the sheet is shown or the lateinit access throws.
+        // The layout is inflated from the activity's inflater rather than the one passed in.
         binding = LayoutSheetTimePickerBinding.inflate(activity.layoutInflater, null, false)
 
         // minTime and maxTime are read once here, so changing them after the view is created has
         // no effect on validation.
         timerPicker = TimeInputPicker(
-            getActivity() as Activity, binding.timeSelector,
+            getActivity() as Activity, binding.includedPicker,
             timeLength, minTime,
             maxTime, onTimeValidated
         )

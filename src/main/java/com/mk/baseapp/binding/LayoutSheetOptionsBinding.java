@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
  * Holds the coordinator root, the list and a title text view as public final fields.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class LayoutSheetOptionsBinding extends ViewDataBinding {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final com.mk.baseapp.views.RobotoTextView titleText;
+    public final com.mk.baseapp.views.RobotoTextView title;
 
-    protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount
+    protected LayoutSheetOptionsBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.mk.baseapp.views.RobotoTextView titleText
@@ -26,20 +26,20 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.coordinatorRoot = coordinatorRoot;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.title = titleText;
     }
 
-    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static LayoutSheetOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+    public static LayoutSheetOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
 
-        // The cast holds only while the recycler layout yields a RecyclerBinding subclass.
-        return (RecyclerBinding) inflateInternal(inflater, LayoutIds.recycler, root, attachToRoot, bindingComponent);
+        // The cast holds only while the recycler layout yields a LayoutSheetOptionsBinding subclass.
+        return (LayoutSheetOptionsBinding) inflateInternal(inflater, R.layout.layout_sheet_options, root, attachToRoot, bindingComponent);
     }
 
 }

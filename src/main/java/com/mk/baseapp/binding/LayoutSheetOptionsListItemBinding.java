@@ -9,30 +9,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
- * Binding for the layout behind LayoutIds.imageTextConstraint, exposing the icon, the
+ * Binding for the layout behind R.layout.layout_sheet_options_list_item, exposing the icon, the
  * RobotoTextView text and the enclosing ConstraintLayout.
  */
-public abstract class ImageTextConstraintBinding extends ViewDataBinding {
+public abstract class LayoutSheetOptionsListItemBinding extends ViewDataBinding {
   public final ImageView icon;
 
-  public final RobotoTextView text;
+  public final RobotoTextView label;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout option;
 
   /**
    * Subclasses must pass views already cast to these types; the fields are final, so they are set
    * once here.
    */
-  protected ImageTextConstraintBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutSheetOptionsListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, RobotoTextView text, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.text = text;
-    this.container = container;
+    this.label = text;
+    this.option = container;
   }
 
   /**
@@ -40,12 +40,12 @@ public abstract class ImageTextConstraintBinding extends ViewDataBinding {
    * component is needed.
    */
   @Deprecated
-  public static ImageTextConstraintBinding inflateWithComponent(LayoutInflater inflater,
+  public static LayoutSheetOptionsListItemBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ImageTextConstraintBinding>inflateInternal(inflater, LayoutIds.imageTextConstraint, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSheetOptionsListItemBinding>inflateInternal(inflater, R.layout.layout_sheet_options_list_item, root, attachToRoot, component);
   }
 
-  public static ImageTextConstraintBinding inflate(LayoutInflater inflater,
+  public static LayoutSheetOptionsListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

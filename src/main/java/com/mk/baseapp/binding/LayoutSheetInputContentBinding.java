@@ -6,23 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
- * The two edit fields are stored under the names inputFieldOne and inputFieldTwo, differing from
+ * The two edit fields are stored under the names subtitleValue and titleValue, differing from
  * the constructor parameter names.
  */
-public abstract class EditTextFormBinding extends ViewDataBinding {
+public abstract class LayoutSheetInputContentBinding extends ViewDataBinding {
     // views
     public final com.mk.baseapp.views.RobotoTextView titleText;
-    public final com.mk.baseapp.views.RobotoTextView subtitleText;
+    public final com.mk.baseapp.views.RobotoTextView btnSave;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot;
-    public final com.mk.baseapp.views.RobotoTextView actionText;
-    public final com.mk.baseapp.views.RobotoTextView footerText;
-    public final com.mk.baseapp.views.RobotoEditTextView inputFieldOne;
-    public final com.mk.baseapp.views.RobotoEditTextView inputFieldTwo;
+    public final com.mk.baseapp.views.RobotoTextView labelSubtitle;
+    public final com.mk.baseapp.views.RobotoTextView labelTitle;
+    public final com.mk.baseapp.views.RobotoEditTextView subtitleValue;
+    public final com.mk.baseapp.views.RobotoEditTextView titleValue;
 
-    protected EditTextFormBinding(Object bindingComponent, View root, int localFieldCount
+    protected LayoutSheetInputContentBinding(Object bindingComponent, View root, int localFieldCount
         , com.mk.baseapp.views.RobotoTextView titleText
         , com.mk.baseapp.views.RobotoTextView subtitleText
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorRoot
@@ -36,27 +36,27 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
         // Divider and controls layout are accepted but not kept in any field.
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btnSave = subtitleText;
         this.coordinatorRoot = coordinatorRoot;
-        this.actionText = actionText;
-        this.footerText = footerText;
-        // firstInputField is stored as inputFieldOne and secondInputField as inputFieldTwo;
+        this.labelSubtitle = actionText;
+        this.labelTitle = footerText;
+        // firstInputField is stored as subtitleValue and secondInputField as titleValue;
         // swapping arguments swaps which field each name holds.
-        this.inputFieldOne = firstInputField;
-        this.inputFieldTwo = secondInputField;
+        this.subtitleValue = firstInputField;
+        this.titleValue = secondInputField;
     }
 
-    public static EditTextFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static LayoutSheetInputContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EditTextFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+    public static LayoutSheetInputContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
 
-        // The cast assumes the editTextForm layout is bound by an EditTextFormBinding subclass.
-        return (EditTextFormBinding) inflateInternal(inflater, LayoutIds.editTextForm, root, attachToRoot, bindingComponent);
+        // The cast assumes the editTextForm layout is bound by an LayoutSheetInputContentBinding subclass.
+        return (LayoutSheetInputContentBinding) inflateInternal(inflater, R.layout.layout_sheet_input_content, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -9,22 +9,22 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 
 /**
- * Binding for the layout behind LayoutIds.imageLinearLayout, exposing its icon and the container
+ * Binding for the layout behind R.layout.layout_circle_icon, exposing its icon and the container
  * it sits in as final fields fixed at construction.
  */
-public abstract class ImageLinearLayoutBinding extends ViewDataBinding {
+public abstract class LayoutCircleIconBinding extends ViewDataBinding {
   public final ImageView icon;
 
-  public final LinearLayout container;
+  public final LinearLayout iconContainer;
 
-  protected ImageLinearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutCircleIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.container = container;
+    this.iconContainer = container;
   }
 
   /**
@@ -32,16 +32,16 @@ public abstract class ImageLinearLayoutBinding extends ViewDataBinding {
    * process-wide default component.
    */
   @Deprecated
-  public static ImageLinearLayoutBinding inflateWithComponent(LayoutInflater inflater,
+  public static LayoutCircleIconBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ImageLinearLayoutBinding>inflateInternal(inflater, LayoutIds.imageLinearLayout, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCircleIconBinding>inflateInternal(inflater, R.layout.layout_circle_icon, root, attachToRoot, component);
   }
 
   /**
    * Inflates with DataBindingUtil's default component; attachToRoot follows the usual
    * LayoutInflater meaning for root.
    */
-  public static ImageLinearLayoutBinding inflate(LayoutInflater inflater,
+  public static LayoutCircleIconBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.baseapp.LayoutIds;
+import com.mk.baseapp.R;
 import com.mk.baseapp.views.RobotoTextView;
 
 /**
  * Binding for a sheet with a title, a subtitle and an included MultiTextSheetBinding picker.
  */
-public abstract class TwoTextPickerBinding extends ViewDataBinding {
+public abstract class LayoutSheetTimePickerBinding extends ViewDataBinding {
   public final RobotoTextView title;
 
   public final RobotoTextView subtitle;
@@ -23,7 +23,7 @@ public abstract class TwoTextPickerBinding extends ViewDataBinding {
   /**
    * The subtitleSeparator view is taken to match the layout's view slots but is not stored.
    */
-  protected TwoTextPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutSheetTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RobotoTextView title, RobotoTextView subtitle, View subtitleSeparator,
       MultiTextSheetBinding includedPicker) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -33,16 +33,16 @@ public abstract class TwoTextPickerBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static TwoTextPickerBinding inflateWithComponent(LayoutInflater inflater,
+  public static LayoutSheetTimePickerBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<TwoTextPickerBinding>inflateInternal(inflater, LayoutIds.twoTextPicker, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSheetTimePickerBinding>inflateInternal(inflater, R.layout.layout_sheet_time_picker, root, attachToRoot, component);
   }
 
   /**
-   * Inflates LayoutIds.twoTextPicker with the default binding component; root and attachToRoot
+   * Inflates R.layout.layout_sheet_time_picker with the default binding component; root and attachToRoot
    * behave as for LayoutInflater.
    */
-  public static TwoTextPickerBinding inflate(LayoutInflater inflater,
+  public static LayoutSheetTimePickerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
