@@ -12,7 +12,7 @@ import org.w3c.dom.*;
 
 /**
  * Compiles an app's Android resources together with the res/ of its AARs using Debian's
- * (Android 10 era) `aapt` against framework-res.apk, and writes R.java for the app package
+ * (Android 10 era) `aapt2` against framework-res.apk, and writes R.java for the app package
  * and every AAR package, plus a resources .ap_ for Robolectric.
  *
  * Run with the JDK's single-file source launcher (no build step, JDK only):
@@ -109,29 +109,32 @@ public class AndroidResources {
 
     Files.createDirectories(gen);
     Files.createDirectories(apk.getParent());
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
-        "--no-crunch", "-M", manifest.toString(), "-I", framework.toString(),
-        "-J", gen.toString(), "-F", apk.toString()));
+    Path rtxtDir = work.resolve("_symbols");
+    Files.createDirectories(rtxtDir);
+    // aapt2 takes <public> ids of any type (aapt v1 insists on attr as type 0x01); they go to
+    // --stable-ids, since this aapt2 splits a type whose ids come from public.xml
+    Path stableIds = rtxtDir.resolve("stable-ids.txt");
+    Files.write(stableIds, takePublicIds(appResOut, packageOf(manifest)));
+    // compile each res dir; link them with the libraries first and the app last (later -R wins)
+    List<Path> ordered = new ArrayList<>(resDirs);
+    ordered.add(appResOut);
+    List<String> cmd = new ArrayList<>(List.of(aapt + "2", "link", "--auto-add-overlay",
+        "--manifest", manifest.toString(), "-I", framework.toString(), "--stable-ids", stableIds.toString(),
+        "--java", gen.toString(), "-o", apk.toString(), "--output-text-symbols", rtxtDir.resolve("R.txt").toString()));
     if (o.containsKey("assets") && Files.isDirectory(Paths.get(o.get("assets")))) {
       cmd.addAll(List.of("-A", o.get("assets")));
     }
-    Path rtxtDir = work.resolve("_symbols");
-    Files.createDirectories(rtxtDir);
-    cmd.addAll(List.of("--output-text-symbols", rtxtDir.toString()));
-    // the app's res comes first: for aapt v1 the first -S wins, the rest are overlays
-    cmd.addAll(List.of("-S", appResOut.toString()));
-    for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
+    for (Path r : ordered) {
+      Path flat = r.getParent().resolve("compiled.zip");
+      run(List.of(aapt + "2", "compile", "--dir", r.toString(), "-o", flat.toString()));
+      cmd.addAll(List.of("-R", flat.toString()));
+    }
     // No --extra-packages: with it aapt writes the *whole* table into every package's R.java
     // (45 x 44k lines). Library R classes are written below from each AAR's R.txt instead.
-    log("aapt package: app + " + resDirs.size() + " overlay res dirs");
+    log("aapt2 link: " + resDirs.size() + " library res dirs + app");
     Files.writeString(work.resolve("aapt-command.txt"),
         String.join(" ", cmd).replace(" -", " \\\n  -") + "\n");
-    Process p = new ProcessBuilder(cmd).inheritIO().start();
-    int rc = p.waitFor();
-    if (rc != 0) {
-      System.err.println("aapt failed (" + rc + "): " + String.join(" ", cmd));
-      System.exit(rc);
-    }
+    run(cmd);
     Map<String, String> table = readSymbols(rtxtDir.resolve("R.txt"));
     String appPkg = packageOf(manifest);
     int n = 0;
@@ -168,11 +171,43 @@ public class AndroidResources {
       Files.createDirectories(Paths.get(o.get("rtxt")));
       Files.copy(rtxtDir.resolve("R.txt"), Paths.get(o.get("rtxt")).resolve("R.txt"), StandardCopyOption.REPLACE_EXISTING);
     }
-    log("wrote R.java for " + appPkg + " (aapt) and " + n + " library packages; " + missingSymbols
+    log("wrote R.java for " + appPkg + " (aapt2) and " + n + " library packages; " + missingSymbols
         + " library symbols absent from the table (set to 0 / empty)");
   }
 
   static int missingSymbols;
+
+  static void run(List<String> cmd) throws Exception {
+    Process p = new ProcessBuilder(cmd).inheritIO().start();
+    int rc = p.waitFor();
+    if (rc != 0) {
+      System.err.println("aapt failed (" + rc + "): " + String.join(" ", cmd));
+      System.exit(rc);
+    }
+  }
+
+  /** Removes the <public> entries from the values files under res; returns them as stable ids. */
+  static List<String> takePublicIds(Path res, String pkg) throws Exception {
+    List<String> ids = new ArrayList<>();
+    try (Stream<Path> s = Files.list(res)) {
+      for (Path dir : s.filter(x -> x.getFileName().toString().startsWith("values")).collect(Collectors.toList())) {
+        try (Stream<Path> fs = Files.list(dir)) {
+          for (Path f : fs.filter(x -> x.toString().endsWith(".xml")).collect(Collectors.toList())) {
+            Document d = parse(f);
+            boolean changed = false;
+            for (Element e : children(d.getDocumentElement())) {
+              if (!e.getTagName().equals("public")) continue;
+              ids.add(pkg + ":" + e.getAttribute("type") + "/" + e.getAttribute("name") + " = " + e.getAttribute("id"));
+              d.getDocumentElement().removeChild(e);
+              changed = true;
+            }
+            if (changed) write(d, f);
+          }
+        }
+      }
+    }
+    return ids;
+  }
 
   /** "type name" -> value text, from aapt's --output-text-symbols R.txt */
   static Map<String, String> readSymbols(Path rtxt) throws IOException {

@@ -20,6 +20,8 @@ public class IdHoldersTest {
   @Test
   public void pinnedResourcesKeepTheHoldersNumbers() {
     Context ctx = RuntimeEnvironment.getApplication();
+    assertEquals(R.anim.screen_enter, AttrIds.enterAnim);
+    assertEquals(R.anim.screen_exit, AttrIds.exitAnim);
     assertEquals(R.dimen.bottom_navigation_text_size, MiscIds.bottomNavigationDimen);
     assertEquals(R.dimen.time_unit_text_size, MiscIds.unitTextSize);
     assertEquals(R.color.hue04_tone5, ResourceIds.hue04_tone5);
