@@ -23,6 +23,8 @@ public class IdHoldersTest {
     assertEquals(R.anim.screen_enter, AttrIds.enterAnim);
     assertEquals(R.anim.screen_exit, AttrIds.exitAnim);
     assertEquals(R.dimen.bottom_navigation_text_size, MiscIds.bottomNavigationDimen);
+    assertEquals("Device sounds", ctx.getString(com.mk.music_picker.StringRes.stringDevice));
+    assertEquals(R.drawable.ic_sound_radio, com.mk.music_picker.DrawableRes.drawableRadio);
     assertEquals(R.dimen.time_unit_text_size, MiscIds.unitTextSize);
     assertEquals(R.color.hue04_tone5, ResourceIds.hue04_tone5);
     assertEquals(146, ColorPalette.getColors().length);

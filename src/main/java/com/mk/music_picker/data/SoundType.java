@@ -3,17 +3,17 @@ package com.mk.music_picker.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.mk.music_picker.DrawableRes2;
-import com.mk.music_picker.StringRes2;
+import com.mk.music_picker.DrawableRes;
+import com.mk.music_picker.StringRes;
 
 /**
  * Music source kinds; key, text and drawable ids are fixed per constant.
  */
 public enum SoundType implements Parcelable {
-    SYSTEM("system", StringRes2.stringSystem, DrawableRes2.drawableSystem),
-    DEVICE("device", StringRes2.stringDevice, DrawableRes2.drawableDevice),
-    RADIO("radio", StringRes2.stringRadio, DrawableRes2.drawableRadio),
-    SPOTIFY("spotify", StringRes2.stringSpotify, DrawableRes2.drawableSpotify);
+    SYSTEM("system", StringRes.stringSystem, DrawableRes.drawableSystem),
+    DEVICE("device", StringRes.stringDevice, DrawableRes.drawableDevice),
+    RADIO("radio", StringRes.stringRadio, DrawableRes.drawableRadio),
+    SPOTIFY("spotify", StringRes.stringSpotify, DrawableRes.drawableSpotify);
 
     private final String key;
     private final int textRes;
