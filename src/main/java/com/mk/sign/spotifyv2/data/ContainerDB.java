@@ -39,7 +39,7 @@ public abstract class ContainerDB extends RoomDatabase {
          * therefore not yet see an instance just built and will take the locked path.
          */
         public final ContainerDB getDatabase(Context ctx) {
-            Intrinsics.e(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             ContainerDB containerDB = ContainerDB.getInstance();
             if (containerDB != null) {
                 return containerDB;
@@ -53,16 +53,16 @@ public abstract class ContainerDB extends RoomDatabase {
                     // Uses the application context so the singleton never holds on to an Activity
                     // or a receiver context.
                     RoomDatabase.Builder builder = Room.databaseBuilder(ctx.getApplicationContext(), ContainerDB.class, "containers_db");
-                    builder.f();
-                    builder.e();
-                    builder.d();
-                    builder.b();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
+                    builder.fallbackToDestructiveMigration();
+                    builder.enableMultiInstanceInvalidation();
+                    builder.allowMainThreadQueries();
                     // Only the 2-to-3, 3-to-4 and 4-to-5 migrations are registered. A schema
                     // version change needs a new migration added here.
-                    builder.a(ContainerMigrations.getMigration2To3(), ContainerMigrations.getMigration3To4(), ContainerMigrations.getMigration4To5());
-                    RoomDatabase database = builder.c();
+                    builder.addMigrations(ContainerMigrations.getMigration2To3(), ContainerMigrations.getMigration3To4(), ContainerMigrations.getMigration4To5());
+                    RoomDatabase database = builder.build();
                     ContainerDB.setInstance((ContainerDB) database);
-                    Intrinsics.d(database, "Room.databaseBuilder(ctx\u2026().also { INSTANCE = it }");
+                    Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(ctx\u2026().also { INSTANCE = it }");
                     containerDB = (ContainerDB) database;
                 }
                 return containerDB;

@@ -17,58 +17,58 @@ public final class ContainerDB_Impl extends ContainerDB {
   private volatile ContainerDao _containerDao;
 
   @Override
-  protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
-        _db.s("CREATE TABLE IF NOT EXISTS `containers` (`title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `content` TEXT NOT NULL, `notification` INTEGER NOT NULL, `contentCollapsed` INTEGER NOT NULL, `sort` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS `Content` (`type` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `uri` TEXT NOT NULL, `imgUrls` TEXT NOT NULL, `counter` INTEGER NOT NULL, `i` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ec7827a7a434ab4d0ab38830ddf73a4')");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `containers` (`title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `content` TEXT NOT NULL, `notification` INTEGER NOT NULL, `contentCollapsed` INTEGER NOT NULL, `sort` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Content` (`type` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `uri` TEXT NOT NULL, `imgUrls` TEXT NOT NULL, `counter` INTEGER NOT NULL, `i` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ec7827a7a434ab4d0ab38830ddf73a4')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        _db.s("DROP TABLE IF EXISTS `containers`");
-        _db.s("DROP TABLE IF EXISTS `Content`");
-        if (ContainerDB_Impl.this.h != null) {
-          for (int _i = 0, _size = ContainerDB_Impl.this.h.size(); _i < _size; _i++) {
-            ContainerDB_Impl.this.h.get(_i).b(_db);
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `containers`");
+        _db.execSQL("DROP TABLE IF EXISTS `Content`");
+        if (ContainerDB_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ContainerDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ContainerDB_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (ContainerDB_Impl.this.h != null) {
-          for (int _i = 0, _size = ContainerDB_Impl.this.h.size(); _i < _size; _i++) {
-            ContainerDB_Impl.this.h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (ContainerDB_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ContainerDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ContainerDB_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        ContainerDB_Impl.this.a_4 = _db;
-        ContainerDB_Impl.this.o(_db);
-        if (ContainerDB_Impl.this.h != null) {
-          for (int _i = 0, _size = ContainerDB_Impl.this.h.size(); _i < _size; _i++) {
-            ContainerDB_Impl.this.h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        ContainerDB_Impl.this.mDatabase = _db;
+        ContainerDB_Impl.this.internalInitInvalidationTracker(_db);
+        if (ContainerDB_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = ContainerDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ContainerDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsContainers = new HashMap<String, TableInfo.Column>(7);
         _columnsContainers.put("title", new TableInfo.Column("title", "TEXT", true, 0, null,
             1));
@@ -87,7 +87,7 @@ public final class ContainerDB_Impl extends ContainerDB {
         final HashSet<TableInfo.ForeignKey> _foreignKeysContainers = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesContainers = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoContainers = new TableInfo("containers", _columnsContainers, _foreignKeysContainers, _indicesContainers);
-        final TableInfo _existingContainers = TableInfo.a(_db, "containers");
+        final TableInfo _existingContainers = TableInfo.read(_db, "containers");
         if (! _infoContainers.equals(_existingContainers)) {
           return new RoomOpenHelper.ValidationResult(false, "containers(com.mk.sign.spotifyv2.data.models.Container).\n"
                   + " Expected:\n" + _infoContainers + "\n"
@@ -108,7 +108,7 @@ public final class ContainerDB_Impl extends ContainerDB {
         final HashSet<TableInfo.ForeignKey> _foreignKeysContent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesContent = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoContent = new TableInfo("Content", _columnsContent, _foreignKeysContent, _indicesContent);
-        final TableInfo _existingContent = TableInfo.a(_db, "Content");
+        final TableInfo _existingContent = TableInfo.read(_db, "Content");
         if (! _infoContent.equals(_existingContent)) {
           return new RoomOpenHelper.ValidationResult(false, "Content(com.mk.sign.spotifyv2.data.models.Content).\n"
                   + " Expected:\n" + _infoContent + "\n"
@@ -117,14 +117,14 @@ public final class ContainerDB_Impl extends ContainerDB {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0ec7827a7a434ab4d0ab38830ddf73a4", "bec7fafd98eec30ac5f08f186e2cc6fe");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b);
-    _sqliteConfig.name(configuration.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
     _sqliteConfig.callback(_openCallback);
-    return configuration.a.create(_sqliteConfig.build());
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
   }
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these two tables are tracked for invalidation, so observers of any other table get no
@@ -144,6 +144,24 @@ public final class ContainerDB_Impl extends ContainerDB {
           _containerDao = new ContainerDaoImpl(this);
         }
         return _containerDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `containers`");
+      _db.execSQL("DELETE FROM `Content`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -30,7 +30,7 @@ public interface ContainerDao {
 
 	public int deleteById(String id);
 
-	public int deleteItems(List<ContentContainer> items);
+	public int updateAll(List<ContentContainer> items);
 
-	public void delete(ContentContainer playlist);
+	public void insert(ContentContainer playlist);
 }

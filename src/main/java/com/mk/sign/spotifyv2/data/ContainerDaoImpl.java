@@ -45,7 +45,7 @@ public final class ContainerDaoImpl implements ContainerDao {
     this.__db = __db;
     this.__insertionAdapterOfContentContainer = new EntityInsertionAdapter<ContentContainer>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means inserting a container whose id already exists overwrites that row
         // rather than failing. Parameters 1 to 7 follow the column list in this exact order.
         return "INSERT OR REPLACE INTO `containers` (`title`,`subtitle`,`content`,`notification`,`contentCollapsed`,`sort`,`id`) VALUES (?,?,?,?,?,?,?)";
@@ -96,7 +96,7 @@ public final class ContainerDaoImpl implements ContainerDao {
     };
     this.__updateAdapterOfContentContainer = new EntityDeletionOrUpdateAdapter<ContentContainer>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id appears twice: slot 7 rewrites the id column and slot 8 selects the row. Both are
         // bound from the same value, so the id itself never changes. OR ABORT makes a constraint
         // conflict fail the statement instead of replacing another row.
@@ -147,7 +147,7 @@ public final class ContainerDaoImpl implements ContainerDao {
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id is bound at call time. One shared statement serves every call and is released
         // after each use.
         final String _query = "DELETE FROM containers WHERE id = ?";
@@ -156,7 +156,7 @@ public final class ContainerDaoImpl implements ContainerDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM containers";
         return _query;
       }
@@ -169,16 +169,16 @@ public final class ContainerDaoImpl implements ContainerDao {
    */
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try block and handed back in finally. Returning it
     // lets later calls reuse it.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.x();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -190,18 +190,18 @@ public final class ContainerDaoImpl implements ContainerDao {
   public List<ContentContainer> getAll() {
     final String _sql = "SELECT * FROM containers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The cursor and the acquired query are both closed in finally, even if a converter throws
     // while mapping a row.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfNotification = CursorUtil.e(_cursor, "notification");
-      final int _cursorIndexOfContentCollapsed = CursorUtil.e(_cursor, "contentCollapsed");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "notification");
+      final int _cursorIndexOfContentCollapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCollapsed");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The list is presized to the row count, so adding rows does not cause it to grow.
       final List<ContentContainer> _result = new ArrayList<ContentContainer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -237,7 +237,7 @@ public final class ContainerDaoImpl implements ContainerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -247,13 +247,13 @@ public final class ContainerDaoImpl implements ContainerDao {
    */
   @Override
   public void insertAll(final List<ContentContainer> containers) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContentContainer.h(containers);
-      __db.t();
+      __insertionAdapterOfContentContainer.insert(containers);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -267,18 +267,18 @@ public final class ContainerDaoImpl implements ContainerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name list tells the observer which writes should refresh the LiveData. A query
     // reading another table would have to be listed here too.
-    return __db.i().createLiveData(new String[]{"containers"}, false, new Callable<List<ContentContainer>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"containers"}, false, new Callable<List<ContentContainer>>() {
       @Override
       public List<ContentContainer> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-          final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-          final int _cursorIndexOfNotification = CursorUtil.e(_cursor, "notification");
-          final int _cursorIndexOfContentCollapsed = CursorUtil.e(_cursor, "contentCollapsed");
-          final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "notification");
+          final int _cursorIndexOfContentCollapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCollapsed");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<ContentContainer> _result = new ArrayList<ContentContainer>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ContentContainer _item;
@@ -319,7 +319,7 @@ public final class ContainerDaoImpl implements ContainerDao {
       // emission reuses it.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -329,15 +329,15 @@ public final class ContainerDaoImpl implements ContainerDao {
    */
   @Override
   public int update(final ContentContainer container) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _total = 0;
       _total += __updateAdapterOfContentContainer.handle(container);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -356,18 +356,18 @@ public final class ContainerDaoImpl implements ContainerDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return __db.i().createLiveData(new String[]{"containers"}, false, new Callable<ContentContainer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"containers"}, false, new Callable<ContentContainer>() {
       @Override
       public ContentContainer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-          final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-          final int _cursorIndexOfNotification = CursorUtil.e(_cursor, "notification");
-          final int _cursorIndexOfContentCollapsed = CursorUtil.e(_cursor, "contentCollapsed");
-          final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "notification");
+          final int _cursorIndexOfContentCollapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCollapsed");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final ContentContainer _result;
           // Only the first row is mapped. The id is matched with `=`, so more rows are not
           // expected.
@@ -406,7 +406,7 @@ public final class ContainerDaoImpl implements ContainerDao {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -424,16 +424,16 @@ public final class ContainerDaoImpl implements ContainerDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfSubtitle = CursorUtil.e(_cursor, "subtitle");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfNotification = CursorUtil.e(_cursor, "notification");
-      final int _cursorIndexOfContentCollapsed = CursorUtil.e(_cursor, "contentCollapsed");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "notification");
+      final int _cursorIndexOfContentCollapsed = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCollapsed");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final ContentContainer _result;
       if(_cursor.moveToFirst()) {
         final String _tmpTitle;
@@ -465,7 +465,7 @@ public final class ContainerDaoImpl implements ContainerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -474,48 +474,48 @@ public final class ContainerDaoImpl implements ContainerDao {
    */
   @Override
   public int deleteById(String id) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     if (id == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.x();
-      __db.t();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
-  public int deleteItems(List<ContentContainer> containers) {
-    __db.b();
-    __db.c();
+  public int updateAll(List<ContentContainer> containers) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _total = 0;
       _total += __updateAdapterOfContentContainer.handleMultiple(containers);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void delete(ContentContainer container) {
-    __db.b();
-    __db.c();
+  public void insert(ContentContainer container) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfContentContainer.i(container);
-      __db.t();
+      __insertionAdapterOfContentContainer.insert(container);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

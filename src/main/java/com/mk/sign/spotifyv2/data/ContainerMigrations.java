@@ -14,6 +14,7 @@ import com.mk.sign.spotifyv2.sort.SortOrder;
 import kotlin.io.CloseableKt;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class ContainerMigrations {
         public void migrate(SupportSQLiteDatabase database) {
             // The default is the JSON form of SortOrder.TIME_ADDED_ASC, so rows already present
             // receive that sort order.
-            database.s("ALTER TABLE containers ADD COLUMN sort TEXT NOT NULL DEFAULT "
+            database.execSQL("ALTER TABLE containers ADD COLUMN sort TEXT NOT NULL DEFAULT "
                     + new Gson().toJson(SortOrder.TIME_ADDED_ASC));
         }
     };
@@ -33,27 +34,27 @@ public final class ContainerMigrations {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Existing rows get an empty containerId.
-            database.s("ALTER TABLE containers ADD COLUMN containerId TEXT NOT NULL DEFAULT ''");
+            database.execSQL("ALTER TABLE containers ADD COLUMN containerId TEXT NOT NULL DEFAULT ''");
         }
     };
     private static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         private final void recreateTables(SupportSQLiteDatabase database) {
-            database.s("DROP TABLE IF EXISTS `Content`");
+            database.execSQL("DROP TABLE IF EXISTS `Content`");
             // Content is always dropped and recreated empty; none of its rows survive this
             // migration.
-            database.s("CREATE TABLE Content (type TEXT NOT NULL, title TEXT NOT NULL, subtitle  TEXT NOT NULL, uri  TEXT NOT NULL, imgUrls  TEXT NOT NULL, counter INTEGER NOT NULL, i INTEGER NOT NULL,id TEXT NOT NULL PRIMARY KEY); ");
-            database.s("DROP TABLE IF EXISTS `containers`");
-            database.s(" CREATE TABLE containers (title TEXT NOT NULL, subtitle TEXT NOT NULL, content  TEXT NOT NULL, notification INTEGER NOT NULL, contentCollapsed INTEGER NOT NULL,sort TEXT NOT NULL, id TEXT NOT NULL PRIMARY KEY); ");
+            database.execSQL("CREATE TABLE Content (type TEXT NOT NULL, title TEXT NOT NULL, subtitle  TEXT NOT NULL, uri  TEXT NOT NULL, imgUrls  TEXT NOT NULL, counter INTEGER NOT NULL, i INTEGER NOT NULL,id TEXT NOT NULL PRIMARY KEY); ");
+            database.execSQL("DROP TABLE IF EXISTS `containers`");
+            database.execSQL(" CREATE TABLE containers (title TEXT NOT NULL, subtitle TEXT NOT NULL, content  TEXT NOT NULL, notification INTEGER NOT NULL, contentCollapsed INTEGER NOT NULL,sort TEXT NOT NULL, id TEXT NOT NULL PRIMARY KEY); ");
         }
 
-        // Rebuilds both tables, carrying the first stored container over into the new schema.
+        // Rebuilds both tables, carrying every stored container over into the new schema.
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             Cursor cursor;
             try {
                 // If the old containers table cannot be read, the migration logs the error and
                 // returns without rebuilding anything.
-                cursor = database.t0("SELECT * FROM containers");
+                cursor = database.query("SELECT * FROM containers");
             } catch (SQLiteException e) {
                 Log.w("DB", e);
                 return;
@@ -63,9 +64,8 @@ public final class ContainerMigrations {
             }
             try {
                 try {
-                    // Only the first row is copied; every other container row is lost when the
-                    // tables are rebuilt.
-                    if (cursor.moveToFirst()) {
+                    List<ContentValues> rows = new ArrayList<>();
+                    while (cursor.moveToNext()) {
                         ContentValues values = new ContentValues();
                         values.put("title", cursor.getString(cursor.getColumnIndex("title")));
                         values.put("subtitle", cursor.getString(cursor.getColumnIndex("subtitle")));
@@ -80,14 +80,15 @@ public final class ContainerMigrations {
                                 Integer.valueOf(cursor.getInt(cursor.getColumnIndex("contentCollapsed"))));
                         values.put("sort", cursor.getString(cursor.getColumnIndex("sort")));
                         values.put("id", cursor.getString(cursor.getColumnIndex("id")));
-                        // Values are read before recreateTables because dropping containers
-                        // invalidates the data the cursor points at.
-                        recreateTables(database);
+                        rows.add(values);
+                    }
+                    // Values are read before recreateTables because dropping containers
+                    // invalidates the data the cursor points at.
+                    // With no rows the tables are still recreated, leaving an empty schema in
+                    // the new layout.
+                    recreateTables(database);
+                    for (ContentValues values : rows) {
                         database.insert("containers", 0, values);
-                    } else {
-                        // With no rows the tables are still recreated, leaving an empty schema in
-                        // the new layout.
-                        recreateTables(database);
                     }
                 } catch (Throwable e) {
                     // Closes the cursor while keeping the original failure, then rethrows it to

@@ -39,7 +39,7 @@ public abstract class ControlWidgetsDB extends RoomDatabase {
          * lock.
          */
         public final ControlWidgetsDB getDatabase(Context ctx) {
-            Intrinsics.e(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             ControlWidgetsDB controlWidgetDB = ControlWidgetsDB.getInstance();
             if (controlWidgetDB != null) {
                 return controlWidgetDB;
@@ -52,14 +52,14 @@ public abstract class ControlWidgetsDB extends RoomDatabase {
                 } else {
                     // No migrations are registered for this database.
                     RoomDatabase.Builder builder = Room.databaseBuilder(ctx.getApplicationContext(), ControlWidgetsDB.class, "widget_control_settings_db");
-                    builder.f();
-                    builder.e();
-                    builder.b();
-                    builder.d();
-                    RoomDatabase database = builder.c();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    builder.enableMultiInstanceInvalidation();
+                    RoomDatabase database = builder.build();
                     // Set before the return, so later calls skip the builder entirely.
                     ControlWidgetsDB.setInstance((ControlWidgetsDB) database);
-                    Intrinsics.d(database, "Room.databaseBuilder(ctx\u2026().also { INSTANCE = it }");
+                    Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(ctx\u2026().also { INSTANCE = it }");
                     controlWidgetDB = (ControlWidgetsDB) database;
                 }
                 return controlWidgetDB;

@@ -19,7 +19,7 @@ public final class ControlWidgetsDB_Impl extends ControlWidgetsDB {
   private volatile WidgetControlDao controlWidgetsDao;
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No FTS shadow tables or views exist, so both maps stay empty and only the single table is
     // tracked for change notifications.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -28,70 +28,70 @@ public final class ControlWidgetsDB_Impl extends ControlWidgetsDB {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper f(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The 1 passed to the delegate is the schema version; raising it without a matching migration
     // makes the open helper fall back to whatever the builder allows.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags here must match the expected TableInfo built in
         // g, or validation fails on the next open.
-        _db.s("CREATE TABLE IF NOT EXISTS `widget_control_settings` (`widgetId` INTEGER NOT NULL, `titleColor` INTEGER NOT NULL, `subtitleColor` INTEGER NOT NULL, `drawablePrevColor` INTEGER NOT NULL, `drawablePlayColor` INTEGER NOT NULL, `drawablePauseColor` INTEGER NOT NULL, `drawableNextColor` INTEGER NOT NULL, `imageCornerRadius` TEXT NOT NULL, `backgroundColor` INTEGER NOT NULL, `cornerRadius` TEXT NOT NULL, PRIMARY KEY(`widgetId`))");
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `widget_control_settings` (`widgetId` INTEGER NOT NULL, `titleColor` INTEGER NOT NULL, `subtitleColor` INTEGER NOT NULL, `drawablePrevColor` INTEGER NOT NULL, `drawablePlayColor` INTEGER NOT NULL, `drawablePauseColor` INTEGER NOT NULL, `drawableNextColor` INTEGER NOT NULL, `imageCornerRadius` TEXT NOT NULL, `backgroundColor` INTEGER NOT NULL, `cornerRadius` TEXT NOT NULL, PRIMARY KEY(`widgetId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash; it must equal the first hash passed to RoomOpenHelper
         // below, otherwise an opened file is treated as a different schema.
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6dfc26e217a1e2c8ad2d6dd634fd7290')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6dfc26e217a1e2c8ad2d6dd634fd7290')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // Drops the only table, then lets each registered callback react to the destructive reset.
-        _db.s("DROP TABLE IF EXISTS `widget_control_settings`");
-        if (ControlWidgetsDB_Impl.this.h != null) {
-          final int _size = ControlWidgetsDB_Impl.this.h.size();
+        _db.execSQL("DROP TABLE IF EXISTS `widget_control_settings`");
+        if (ControlWidgetsDB_Impl.this.mCallbacks != null) {
+          final int _size = ControlWidgetsDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ControlWidgetsDB_Impl.this.h.get(_i).b(_db);
+            ControlWidgetsDB_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(final SupportSQLiteDatabase _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         // Runs each registered callback's create hook after the schema is first built.
-        if (ControlWidgetsDB_Impl.this.h != null) {
-          final int _size = ControlWidgetsDB_Impl.this.h.size();
+        if (ControlWidgetsDB_Impl.this.mCallbacks != null) {
+          final int _size = ControlWidgetsDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ControlWidgetsDB_Impl.this.h.get(_i).a(_db);
+            ControlWidgetsDB_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // The database must be stored and the invalidation tracker initialised before callbacks
         // run, so callbacks that query or observe see a working instance.
-        ControlWidgetsDB_Impl.this.a_4 = _db;
+        ControlWidgetsDB_Impl.this.mDatabase = _db;
         ControlWidgetsDB_Impl.this.internalInitInvalidationTracker(_db);
-        if (ControlWidgetsDB_Impl.this.h != null) {
-          final int _size = ControlWidgetsDB_Impl.this.h.size();
+        if (ControlWidgetsDB_Impl.this.mCallbacks != null) {
+          final int _size = ControlWidgetsDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ControlWidgetsDB_Impl.this.h.get(_i).c(_db);
+            ControlWidgetsDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
         // No FTS tables exist here, but any leftover FTS sync triggers are still removed.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Expected schema: ten columns, all NOT NULL, with widgetId as primary-key position 1 and
         // every other column at position 0.
         final HashMap<String, TableInfo.Column> _columnsWidgetControlSettings = new HashMap<String, TableInfo.Column>(10);
@@ -121,10 +121,10 @@ public final class ControlWidgetsDB_Impl extends ControlWidgetsDB {
     }, "6dfc26e217a1e2c8ad2d6dd634fd7290", "5ac3451efa590d8d50417c5af6d87068");
     // The SQLite helper gets the context and file name from the Room configuration, with the Room
     // open helper as its lifecycle callback.
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.b);
-    _sqliteConfig.name(config.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfig.name(config.name);
     _sqliteConfig.callback(_openHelper);
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig.build());
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig.build());
     return _helper;
   }
 
@@ -140,6 +140,23 @@ public final class ControlWidgetsDB_Impl extends ControlWidgetsDB {
           controlWidgetsDao = new WidgetControlDaoImpl(this);
         }
         return controlWidgetsDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `widget_control_settings`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -35,7 +35,7 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
     this.__db = __db;
     this.__insertionAdapterOfWidgetStyle = new EntityInsertionAdapter<WidgetStyle>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes this one statement serve as both insert and overwrite for a given
         // widgetId. Parameters 1 to 10 follow the column order listed.
         return "INSERT OR REPLACE INTO `widget_control_settings` (`widgetId`,`titleColor`,`subtitleColor`,`drawablePrevColor`,`drawablePlayColor`,`drawablePauseColor`,`drawableNextColor`,`imageCornerRadius`,`backgroundColor`,`cornerRadius`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -71,7 +71,7 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
     };
     this.__preparedStmtOfUpdateWidgetId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // First parameter is the new id, second the old id, matching updateWidgetId's argument
         // order.
         final String _query = "UPDATE widget_control_settings SET widgetId = ? WHERE widgetId = ?";
@@ -80,7 +80,7 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM widget_control_settings WHERE widgetId = ?";
         return _query;
       }
@@ -88,7 +88,7 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
     // Created but never kept
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM widget_control_settings";
         return _query;
       }
@@ -101,19 +101,19 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
    */
   @Override
   public int updateWidgetId(final long newWidgetId, final long oldWidgetId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWidgetId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWidgetId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, newWidgetId);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, oldWidgetId);
-    __db.c();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.x();
-      __db.t();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfUpdateWidgetId.release(_stmt);
     }
   }
@@ -122,19 +122,19 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
   public List<WidgetStyle> getAll() {
     final String _sql = "SELECT * FROM widget_control_settings";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWidgetId = CursorUtil.e(_cursor, "widgetId");
-      final int _cursorIndexOfTitleColor = CursorUtil.e(_cursor, "titleColor");
-      final int _cursorIndexOfSubtitleColor = CursorUtil.e(_cursor, "subtitleColor");
-      final int _cursorIndexOfDrawablePrevColor = CursorUtil.e(_cursor, "drawablePrevColor");
-      final int _cursorIndexOfDrawablePlayColor = CursorUtil.e(_cursor, "drawablePlayColor");
-      final int _cursorIndexOfDrawablePauseColor = CursorUtil.e(_cursor, "drawablePauseColor");
-      final int _cursorIndexOfDrawableNextColor = CursorUtil.e(_cursor, "drawableNextColor");
-      final int _cursorIndexOfImageCornerRadius = CursorUtil.e(_cursor, "imageCornerRadius");
-      final int _cursorIndexOfBackgroundColor = CursorUtil.e(_cursor, "backgroundColor");
-      final int _cursorIndexOfCornerRadius = CursorUtil.e(_cursor, "cornerRadius");
+      final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+      final int _cursorIndexOfTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "titleColor");
+      final int _cursorIndexOfSubtitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleColor");
+      final int _cursorIndexOfDrawablePrevColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawablePrevColor");
+      final int _cursorIndexOfDrawablePlayColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawablePlayColor");
+      final int _cursorIndexOfDrawablePauseColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawablePauseColor");
+      final int _cursorIndexOfDrawableNextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableNextColor");
+      final int _cursorIndexOfImageCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCornerRadius");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+      final int _cursorIndexOfCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerRadius");
       final List<WidgetStyle> _result = new ArrayList<WidgetStyle>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WidgetStyle _item;
@@ -172,7 +172,7 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -185,19 +185,19 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, widgetId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWidgetId = CursorUtil.e(_cursor, "widgetId");
-      final int _cursorIndexOfTitleColor = CursorUtil.e(_cursor, "titleColor");
-      final int _cursorIndexOfSubtitleColor = CursorUtil.e(_cursor, "subtitleColor");
-      final int _cursorIndexOfDrawablePrevColor = CursorUtil.e(_cursor, "drawablePrevColor");
-      final int _cursorIndexOfDrawablePlayColor = CursorUtil.e(_cursor, "drawablePlayColor");
-      final int _cursorIndexOfDrawablePauseColor = CursorUtil.e(_cursor, "drawablePauseColor");
-      final int _cursorIndexOfDrawableNextColor = CursorUtil.e(_cursor, "drawableNextColor");
-      final int _cursorIndexOfImageCornerRadius = CursorUtil.e(_cursor, "imageCornerRadius");
-      final int _cursorIndexOfBackgroundColor = CursorUtil.e(_cursor, "backgroundColor");
-      final int _cursorIndexOfCornerRadius = CursorUtil.e(_cursor, "cornerRadius");
+      final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+      final int _cursorIndexOfTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "titleColor");
+      final int _cursorIndexOfSubtitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitleColor");
+      final int _cursorIndexOfDrawablePrevColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawablePrevColor");
+      final int _cursorIndexOfDrawablePlayColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawablePlayColor");
+      final int _cursorIndexOfDrawablePauseColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawablePauseColor");
+      final int _cursorIndexOfDrawableNextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableNextColor");
+      final int _cursorIndexOfImageCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCornerRadius");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+      final int _cursorIndexOfCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "cornerRadius");
       final WidgetStyle _result;
       if(_cursor.moveToFirst()) {
         final int _tmpWidgetId;
@@ -231,7 +231,7 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -241,13 +241,13 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
    */
   @Override
   public void update(final WidgetStyle widgetStyle) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWidgetStyle.i(widgetStyle);
-      __db.t();
+      __insertionAdapterOfWidgetStyle.insert(widgetStyle);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -256,17 +256,17 @@ public final class WidgetControlDaoImpl implements WidgetControlDao {
    */
   @Override
   public int deleteById(long widgetId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, widgetId);
-    __db.c();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.x();
-      __db.t();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteById.release(_stmt);
     }
   }

@@ -1,5 +1,7 @@
 package com.mk.sign.spotifyv2.settings;
 
+import androidx.core.content.ContextCompat;
+
 import com.mk.sign.spotifyv2.R;
 import com.mk.sign.spotifyv2.bases.BaseApp;
 import com.mk.sign.spotifyv2.sort.CornerRadius;
@@ -12,16 +14,16 @@ import com.mk.sign.spotifyv2.sort.CornerRadiusExtended;
  */
 public final class WidgetDefaults {
 
-    private static final int dayBackground = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.dayBackground1);
-    private static final int dayText = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.dayText2);
+    private static final int dayBackground = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.dayBackground1);
+    private static final int dayText = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.dayText2);
     private static final CornerRadius cornerRadius = CornerRadius.RADIUS_8;
 
-    private static final int widgetPrimaryText = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetPrimaryText);
-    private static final int widgetSecondaryText = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetSecondaryText);
-    private static final int widgetBackground = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetBackground);
+    private static final int widgetPrimaryText = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetPrimaryText);
+    private static final int widgetSecondaryText = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetSecondaryText);
+    private static final int widgetBackground = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetBackground);
 
-    private static final int widgetControlBar = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetControlBar);
-    private static final int widgetControlBarContent = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
+    private static final int widgetControlBar = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetControlBar);
+    private static final int widgetControlBarContent = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
     /**
      * Radii are kept as enum constant names, and those names are what gets written to preferences.
      * Renaming RADIUS_24, RADIUS_8 or RADIUS_12 changes the stored strings.
@@ -34,9 +36,9 @@ public final class WidgetDefaults {
     private static final String smallRadiusName = cornerRadius.name();
 
     //Widget Control
-    private static final int widgetControlPrimaryText = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetPrimaryText);
-    private static final int widgetControlSecondaryText = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetSecondaryText);
-    private static final int widgetControlBackground = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetBackground);
+    private static final int widgetControlPrimaryText = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetPrimaryText);
+    private static final int widgetControlSecondaryText = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetSecondaryText);
+    private static final int widgetControlBackground = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetBackground);
     /**
      * Both the control corner and the content widget's large corner use
      * CornerRadiusExtended.RADIUS_24. The small and medium names come from CornerRadius.
@@ -44,10 +46,10 @@ public final class WidgetDefaults {
     private static final String controlCornerRadiusName = CornerRadiusExtended.RADIUS_24.name();
     private static final String mediumRadiusName = CornerRadius.RADIUS_12.name();
     //Drawable colors
-    private static final int drawablePrevColor = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
-    private static final int drawablePauseColor = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
-    private static final int drawablePlayColor = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
-    private static final int drawableNextColor = e.h.d.a.c(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
+    private static final int drawablePrevColor = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
+    private static final int drawablePauseColor = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
+    private static final int drawablePlayColor = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
+    private static final int drawableNextColor = ContextCompat.getColor(BaseApp.Companion.getContext(), R.color.widgetControlBarContent);
 
     public static final int getDrawableNextColor() {
         return drawableNextColor;

@@ -31,7 +31,7 @@ data class ContentItem(
      * every other type yields an empty string.
      */
     fun getSoundName()=when(type){
-        SoundType.SPOTIFY->"${title} ${BaseApp.getAppContext().getString(R.string.by)} ${subtitle}"
+        SoundType.SPOTIFY->"${title} ${BaseApp.Companion.context.getString(R.string.by)} ${subtitle}"
         else->""
     }
 

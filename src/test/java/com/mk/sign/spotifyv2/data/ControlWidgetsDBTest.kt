@@ -1,0 +1,44 @@
+package com.mk.sign.spotifyv2.data
+
+import com.mk.sign.spotifyv2.data.container.WidgetStyle
+import com.mk.sign.spotifyv2.sort.CornerRadiusExtended
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Control-widget styles per widget id, through the database the app opens ("widget_control_settings_db"). */
+@RunWith(RobolectricTestRunner::class)
+class ControlWidgetsDBTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val stylesDao get() = with(ControlWidgetsDB.Companion) { getDatabase(ctx) }.widgetControlDao()
+
+    @After
+    fun closeDatabase() {
+        ControlWidgetsDB.getInstance()?.close()
+        ControlWidgetsDB.setInstance(null)
+        ctx.deleteDatabase("widget_control_settings_db")
+    }
+
+    @Test
+    fun widgetStylesRoundTripByWidgetId() {
+        val style = WidgetStyle(5, titleColor = 0x112233, cornerRadius = CornerRadiusExtended.RADIUS_42)
+        stylesDao.update(style)
+        stylesDao.update(WidgetStyle(6))
+
+        assertEquals(style, stylesDao.getById(5))
+    }
+
+    @Test
+    fun restoredIdsMoveEachRowToItsNewId() {
+        stylesDao.update(WidgetStyle(1, titleColor = 1))
+        stylesDao.update(WidgetStyle(2, titleColor = 2))
+
+        stylesDao.updateWidgetId(11, 1)
+        stylesDao.updateWidgetId(12, 2)
+
+        assertEquals(listOf(11 to 1, 12 to 2), stylesDao.getAll().map { it.widgetId to it.titleColor }.sortedBy { it.first })
+    }
+}
