@@ -2,19 +2,19 @@ package com.mk.sign.spotifyv2.data;
 
 import android.database.Cursor;
 
-import androidx.room.c;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q;
-import androidx.room.t.b;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.mk.sign.spotifyv2.data.container.AllConverters;
 import com.mk.sign.spotifyv2.data.container.WidgetSettings;
 import com.mk.sign.spotifyv2.sort.CornerRadius;
 import com.mk.sign.spotifyv2.sort.CornerRadiusExtended;
 import com.mk.sign.spotifyv2.sort.SortOrder;
-
-import e.r.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,21 +24,21 @@ import java.util.List;
  * its own transaction, and every statement or cursor is released in a finally block.
  */
 public final class WidgetSettingsDaoImpl implements WidgetDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<WidgetSettings> __insertAdapterOfWidgetSettings;
+  private final EntityInsertionAdapter<WidgetSettings> __insertAdapterOfWidgetSettings;
 
-  private final q __preparedStmtOfUpdateIdQuery;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateIdQuery;
 
-  private final q __preparedStmtOfDeleteByIdQuery;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByIdQuery;
 
-  private final q __preparedStmtOfDeleteAllQuery;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllQuery;
 
-  public WidgetSettingsDaoImpl(j_2 __db) {
+  public WidgetSettingsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfWidgetSettings = new c<WidgetSettings>(__db) {
+    this.__insertAdapterOfWidgetSettings = new EntityInsertionAdapter<WidgetSettings>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
           // INSERT OR REPLACE means a row whose widgetId already exists is deleted and
           // re-inserted, not merged. That is why update() can both create and overwrite a row.
           // Column order here must match the bind indexes 1..13 in g().
@@ -46,126 +46,126 @@ public final class WidgetSettingsDaoImpl implements WidgetDao {
       }
 
       @Override
-      public void g(f_2 stmt, WidgetSettings value) {
-        stmt.d0(1, value.getWidgetId());
+      public void bind(SupportSQLiteStatement stmt, WidgetSettings value) {
+        stmt.bindLong(1, value.getWidgetId());
         String _tmp;
         // The container list is stored as a single string produced by AllConverters. When the
         // converter yields null, the column is bound to SQL NULL instead of failing.
         _tmp = AllConverters.convertContainerIds(value.getContainerIds());
         if (_tmp == null) {
-          stmt.D(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
-        stmt.d0(3, value.getWidgetTitleColor());
-        stmt.d0(4, value.getWidgetSubtitleColor());
-        stmt.d0(5, value.getWidgetBackgroundColor());
-        stmt.d0(6, value.getWidgetControlBarColor());
-        stmt.d0(7, value.getWidgetControlBarContentColor());
+        stmt.bindLong(3, value.getWidgetTitleColor());
+        stmt.bindLong(4, value.getWidgetSubtitleColor());
+        stmt.bindLong(5, value.getWidgetBackgroundColor());
+        stmt.bindLong(6, value.getWidgetControlBarColor());
+        stmt.bindLong(7, value.getWidgetControlBarContentColor());
         final int _tmp_1;
         // SQLite has no boolean type, so flags are stored as 1 for true and 0 for false. Reads
         // treat any nonzero value as true.
         _tmp_1 = value.getWidgetControlBar() ? 1 : 0;
-        stmt.d0(8, _tmp_1);
+        stmt.bindLong(8, _tmp_1);
         String _tmp_2;
         // Each enum-like field goes through its own converter pair, and writes must stay symmetric
         // with the reads. For example, convertSort is paired with revertSort, and convertShape
         // with revertShape.
         _tmp_2 = AllConverters.convertSort(value.getWidgetSort());
         if (_tmp_2 == null) {
-          stmt.D(9);
+          stmt.bindNull(9);
         } else {
-          stmt.t(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         String _tmp_3;
         _tmp_3 = AllConverters.convertShape(value.getWidgetImageCornerRadius());
         if (_tmp_3 == null) {
-          stmt.D(10);
+          stmt.bindNull(10);
         } else {
-          stmt.t(10, _tmp_3);
+          stmt.bindString(10, _tmp_3);
         }
         final int _tmp_4;
         _tmp_4 = value.getWidgetControlBarTitle() ? 1 : 0;
-        stmt.d0(11, _tmp_4);
+        stmt.bindLong(11, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getWidgetSubtitle() ? 1 : 0;
-        stmt.d0(12, _tmp_5);
+        stmt.bindLong(12, _tmp_5);
         String _tmp_6;
         _tmp_6 = AllConverters.convertCornerRadius(value.getWidgetRoundedCornerSize());
         if (_tmp_6 == null) {
-          stmt.D(13);
+          stmt.bindNull(13);
         } else {
-          stmt.t(13, _tmp_6);
+          stmt.bindString(13, _tmp_6);
         }
       }
     };
     // Prepared statements are built once and reused. Each call acquires one with a() and must hand
     // it back with f() in finally.
-    this.__preparedStmtOfUpdateIdQuery = new q(__db) {
+    this.__preparedStmtOfUpdateIdQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE widget_settings SET widgetId = ? WHERE widgetId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByIdQuery = new q(__db) {
+    this.__preparedStmtOfDeleteByIdQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM widget_settings WHERE widgetId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllQuery = new q(__db) {
+    this.__preparedStmtOfDeleteAllQuery = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM widget_settings";
         return _query;
       }
     };
   }
 
-  // The first argument is the new id, the second selects the row to change.
+  // The first argument selects the row to change, the second is the new id.
   @Override
-  public int updateWidgetId(final long newWidgetId, final long widgetId) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateIdQuery.a();
-    _stmt.d0(1, newWidgetId);
-    _stmt.d0(2, widgetId);
+  public int updateWidgetId(final long widgetId, final long newWidgetId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIdQuery.acquire();
+    _stmt.bindLong(1, newWidgetId);
+    _stmt.bindLong(2, widgetId);
     // Binding happens before the transaction opens. The g() in finally ends the transaction and
     // rolls back unless t() was reached, so an exception from x() leaves the table unchanged.
-    __db.c();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.x();
-      __db.t();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfUpdateIdQuery.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateIdQuery.release(_stmt);
     }
   }
 
   @Override
   public List<WidgetSettings> getAll() {
     final String _sql = "SELECT * FROM widget_settings";
-    final m_2 _statement = m_2.e(_sql, 0);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // Column indexes are looked up by name once, outside the loop. This keeps reads independent of
     // column order in the SELECT * result.
-    final Cursor _cursor = androidx.room.t.c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWidgetId = b.e(_cursor, "widgetId");
-      final int _cursorIndexOfContainerIds = b.e(_cursor, "containerIds");
-      final int _cursorIndexOfWidgetTitleColor = b.e(_cursor, "widgetTitleColor");
-      final int _cursorIndexOfWidgetSubtitleColor = b.e(_cursor, "widgetSubtitleColor");
-      final int _cursorIndexOfWidgetBackgroundColor = b.e(_cursor, "widgetBackgroundColor");
-      final int _cursorIndexOfWidgetControlBarColor = b.e(_cursor, "widgetControlBarColor");
-      final int _cursorIndexOfWidgetControlBarContentColor = b.e(_cursor, "widgetControlBarContentColor");
-      final int _cursorIndexOfWidgetControlBar = b.e(_cursor, "widgetControlBar");
-      final int _cursorIndexOfWidgetSort = b.e(_cursor, "widgetSort");
-      final int _cursorIndexOfWidgetImageCornerRadius = b.e(_cursor, "widgetImageCornerRadius");
-      final int _cursorIndexOfWidgetControlBarTitle = b.e(_cursor, "widgetControlBarTitle");
-      final int _cursorIndexOfWidgetSubtitle = b.e(_cursor, "widgetSubtitle");
-      final int _cursorIndexOfWidgetRoundedCornerSize = b.e(_cursor, "widgetRoundedCornerSize");
+      final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+      final int _cursorIndexOfContainerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "containerIds");
+      final int _cursorIndexOfWidgetTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetTitleColor");
+      final int _cursorIndexOfWidgetSubtitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetSubtitleColor");
+      final int _cursorIndexOfWidgetBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetBackgroundColor");
+      final int _cursorIndexOfWidgetControlBarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBarColor");
+      final int _cursorIndexOfWidgetControlBarContentColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBarContentColor");
+      final int _cursorIndexOfWidgetControlBar = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBar");
+      final int _cursorIndexOfWidgetSort = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetSort");
+      final int _cursorIndexOfWidgetImageCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetImageCornerRadius");
+      final int _cursorIndexOfWidgetControlBarTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBarTitle");
+      final int _cursorIndexOfWidgetSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetSubtitle");
+      final int _cursorIndexOfWidgetRoundedCornerSize = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetRoundedCornerSize");
       // The list is presized with the row count, which avoids regrowth while copying rows.
       final List<WidgetSettings> _result = new ArrayList<WidgetSettings>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -222,47 +222,47 @@ public final class WidgetSettingsDaoImpl implements WidgetDao {
       // The cursor is closed and the query statement released even when a converter throws
       // mid-row.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAllQuery.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllQuery.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.x();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAllQuery.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllQuery.release(_stmt);
     }
   }
 
   @Override
   public WidgetSettings getById(final long widgetId) {
     final String _sql = "SELECT * FROM widget_settings WHERE widgetId = ?";
-    final m_2 _statement = m_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bind arguments are 1-based, so the single placeholder in the query is index 1.
-    _statement.d0(_argIndex, widgetId);
-    __db.b();
-    final Cursor _cursor = androidx.room.t.c.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, widgetId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWidgetId = b.e(_cursor, "widgetId");
-      final int _cursorIndexOfContainerIds = b.e(_cursor, "containerIds");
-      final int _cursorIndexOfWidgetTitleColor = b.e(_cursor, "widgetTitleColor");
-      final int _cursorIndexOfWidgetSubtitleColor = b.e(_cursor, "widgetSubtitleColor");
-      final int _cursorIndexOfWidgetBackgroundColor = b.e(_cursor, "widgetBackgroundColor");
-      final int _cursorIndexOfWidgetControlBarColor = b.e(_cursor, "widgetControlBarColor");
-      final int _cursorIndexOfWidgetControlBarContentColor = b.e(_cursor, "widgetControlBarContentColor");
-      final int _cursorIndexOfWidgetControlBar = b.e(_cursor, "widgetControlBar");
-      final int _cursorIndexOfWidgetSort = b.e(_cursor, "widgetSort");
-      final int _cursorIndexOfWidgetImageCornerRadius = b.e(_cursor, "widgetImageCornerRadius");
-      final int _cursorIndexOfWidgetControlBarTitle = b.e(_cursor, "widgetControlBarTitle");
-      final int _cursorIndexOfWidgetSubtitle = b.e(_cursor, "widgetSubtitle");
-      final int _cursorIndexOfWidgetRoundedCornerSize = b.e(_cursor, "widgetRoundedCornerSize");
+      final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+      final int _cursorIndexOfContainerIds = CursorUtil.getColumnIndexOrThrow(_cursor, "containerIds");
+      final int _cursorIndexOfWidgetTitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetTitleColor");
+      final int _cursorIndexOfWidgetSubtitleColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetSubtitleColor");
+      final int _cursorIndexOfWidgetBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetBackgroundColor");
+      final int _cursorIndexOfWidgetControlBarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBarColor");
+      final int _cursorIndexOfWidgetControlBarContentColor = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBarContentColor");
+      final int _cursorIndexOfWidgetControlBar = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBar");
+      final int _cursorIndexOfWidgetSort = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetSort");
+      final int _cursorIndexOfWidgetImageCornerRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetImageCornerRadius");
+      final int _cursorIndexOfWidgetControlBarTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetControlBarTitle");
+      final int _cursorIndexOfWidgetSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetSubtitle");
+      final int _cursorIndexOfWidgetRoundedCornerSize = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetRoundedCornerSize");
       final WidgetSettings _result;
       if(_cursor.moveToFirst()) {
         final int _tmpWidgetId;
@@ -312,35 +312,35 @@ public final class WidgetSettingsDaoImpl implements WidgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   @Override
   public int deleteById(final long widgetId) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByIdQuery.a();
-    _stmt.d0(1, widgetId);
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdQuery.acquire();
+    _stmt.bindLong(1, widgetId);
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.x();
-      __db.t();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByIdQuery.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByIdQuery.release(_stmt);
     }
   }
 
   @Override
   public void update(final WidgetSettings settings) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfWidgetSettings.i(settings);
-      __db.t();
+      __insertAdapterOfWidgetSettings.insert(settings);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -44,11 +44,11 @@ public abstract class WidgetsDB extends RoomDatabase {
                         // The application context is used so the cached instance holds no
                         // reference to a shorter-lived context.
                         RoomDatabase.Builder<WidgetsDB> builder = Room.databaseBuilder(ctx.getApplicationContext(), WidgetsDB.class, "widget_settings_db");
-                        builder.f();
-                        builder.e();
-                        builder.b();
-                        builder.d();
-                        WidgetsDB database = builder.c();
+                        builder.fallbackToDestructiveMigrationOnDowngrade();
+                        builder.fallbackToDestructiveMigration();
+                        builder.allowMainThreadQueries();
+                        builder.enableMultiInstanceInvalidation();
+                        WidgetsDB database = builder.build();
                         WidgetsDB.setInstance(database);
                         db = database;
                     }

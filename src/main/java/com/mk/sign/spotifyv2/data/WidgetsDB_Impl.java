@@ -19,7 +19,7 @@ public final class WidgetsDB_Impl extends WidgetsDB {
   private volatile WidgetDao widgetDao;
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only widget_settings is tracked for invalidation; no shadow tables or views are used.
@@ -27,70 +27,70 @@ public final class WidgetsDB_Impl extends WidgetsDB {
   }
 
   @Override
-  protected SupportSQLiteOpenHelper f(final DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The 2 is the schema version; the stored identity hash is checked against the first hash
     // argument below.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // The thirteen columns here must stay in step with the expected map in g, or validation
         // rejects the database on open.
-        _db.s("CREATE TABLE IF NOT EXISTS `widget_settings` (`widgetId` INTEGER NOT NULL, `containerIds` TEXT NOT NULL, `widgetTitleColor` INTEGER NOT NULL, `widgetSubtitleColor` INTEGER NOT NULL, `widgetBackgroundColor` INTEGER NOT NULL, `widgetControlBarColor` INTEGER NOT NULL, `widgetControlBarContentColor` INTEGER NOT NULL, `widgetControlBar` INTEGER NOT NULL, `widgetSort` TEXT NOT NULL, `widgetImageCornerRadius` TEXT NOT NULL, `widgetControlBarTitle` INTEGER NOT NULL, `widgetSubtitle` INTEGER NOT NULL, `widgetRoundedCornerSize` TEXT NOT NULL, PRIMARY KEY(`widgetId`))");
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `widget_settings` (`widgetId` INTEGER NOT NULL, `containerIds` TEXT NOT NULL, `widgetTitleColor` INTEGER NOT NULL, `widgetSubtitleColor` INTEGER NOT NULL, `widgetBackgroundColor` INTEGER NOT NULL, `widgetControlBarColor` INTEGER NOT NULL, `widgetControlBarContentColor` INTEGER NOT NULL, `widgetControlBar` INTEGER NOT NULL, `widgetSort` TEXT NOT NULL, `widgetImageCornerRadius` TEXT NOT NULL, `widgetControlBarTitle` INTEGER NOT NULL, `widgetSubtitle` INTEGER NOT NULL, `widgetRoundedCornerSize` TEXT NOT NULL, PRIMARY KEY(`widgetId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 records the identity hash that later opens compare against to detect a schema
         // mismatch.
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5075befe6c9b78fc4e8ea0b7a4c96be7')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5075befe6c9b78fc4e8ea0b7a4c96be7')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // Drops the table, then notifies each registered callback of the destructive reset.
-        _db.s("DROP TABLE IF EXISTS `widget_settings`");
-        if (WidgetsDB_Impl.this.h != null) {
-          final int _size = WidgetsDB_Impl.this.h.size();
+        _db.execSQL("DROP TABLE IF EXISTS `widget_settings`");
+        if (WidgetsDB_Impl.this.mCallbacks != null) {
+          final int _size = WidgetsDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            WidgetsDB_Impl.this.h.get(_i).b(_db);
+            WidgetsDB_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(final SupportSQLiteDatabase _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         // Notifies registered callbacks once the schema has been created.
-        if (WidgetsDB_Impl.this.h != null) {
-          final int _size = WidgetsDB_Impl.this.h.size();
+        if (WidgetsDB_Impl.this.mCallbacks != null) {
+          final int _size = WidgetsDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            WidgetsDB_Impl.this.h.get(_i).a(_db);
+            WidgetsDB_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
+      public void onOpen(final SupportSQLiteDatabase _db) {
         // The database reference and invalidation tracker are set up before callbacks run, so
         // callbacks can use the instance.
-        WidgetsDB_Impl.this.a_4 = _db;
+        WidgetsDB_Impl.this.mDatabase = _db;
         WidgetsDB_Impl.this.internalInitInvalidationTracker(_db);
-        if (WidgetsDB_Impl.this.h != null) {
-          final int _size = WidgetsDB_Impl.this.h.size();
+        if (WidgetsDB_Impl.this.mCallbacks != null) {
+          final int _size = WidgetsDB_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            WidgetsDB_Impl.this.h.get(_i).c(_db);
+            WidgetsDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
         // Clears any leftover FTS sync triggers, although this schema defines no FTS tables.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Expected layout: thirteen NOT NULL columns with widgetId as primary key position 1; no
         // foreign keys or indices.
         final HashMap<String, TableInfo.Column> _columnsWidgetSettings = new HashMap<String, TableInfo.Column>(13);
@@ -120,10 +120,10 @@ public final class WidgetsDB_Impl extends WidgetsDB {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5075befe6c9b78fc4e8ea0b7a4c96be7", "617c6bda527608aba2c69aee5bd3c036");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.b);
-    _sqliteConfig.name(config.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfig.name(config.name);
     _sqliteConfig.callback(_openHelper);
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig.build());
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig.build());
     return _helper;
   }
 
@@ -139,6 +139,23 @@ public final class WidgetsDB_Impl extends WidgetsDB {
           widgetDao = new WidgetSettingsDaoImpl(this);
         }
         return widgetDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `widget_settings`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
