@@ -6,7 +6,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // The start issue switches this to the app's mapper (com.mk.sign.spotifyv2.DataBinderMapperImpl).
-    return Collections.singletonList(new com.mk.baseapp.DataBinderMapperImpl());
+    return Arrays.asList(new com.mk.baseapp.DataBinderMapperImpl(),
+        new com.mk.music_picker.DataBinderMapperImpl());
   }
 }

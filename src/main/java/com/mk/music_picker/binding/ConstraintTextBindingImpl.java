@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mk.baseapp.views.RobotoTextView;
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 
 /**
  * Binding with no variables. bindings[1] is the view registered under titleText.
@@ -32,7 +32,7 @@ public class ConstraintTextBindingImpl extends ConstraintTextBinding {
     }
 
     static {
-        viewsWithIds.put(IdRes.titleText, 1);
+        viewsWithIds.put(R.id.titleText, 1);
     }
 
     @Override

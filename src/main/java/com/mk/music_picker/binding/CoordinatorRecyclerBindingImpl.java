@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 
 /**
  * Binding with no bound variables. Index 0 is the coordinator root and index 1 is the recycler
@@ -33,7 +33,7 @@ public class CoordinatorRecyclerBindingImpl extends CoordinatorRecyclerBinding {
     }
 
     static {
-        viewsWithIds.put(IdRes.recyclerView, 1);
+        viewsWithIds.put(R.id.recyclerView, 1);
     }
 
     @Override

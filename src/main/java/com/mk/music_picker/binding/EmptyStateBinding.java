@@ -41,10 +41,10 @@ public class EmptyStateBinding extends SongItemBaseBinding   {
          // Starts with all bits set, so the binding reads as dirty until g() clears it.
          this.dirtyBits = -1L;
          // The root tag is cleared after the views have been mapped.
-         this.container.setTag(null); y(root); q();
+         this.container.setTag(null); setRootTag(root); invalidateAll();
          } 
         @Override
-       protected void g() 
+       protected void executeBindings()
        {
                 synchronized(this)
                 {
@@ -53,7 +53,7 @@ public class EmptyStateBinding extends SongItemBaseBinding   {
         } 
          
        @Override
-       public boolean o() 
+       public boolean hasPendingBindings()
        {
                 synchronized(this)
                 {
@@ -64,11 +64,11 @@ public class EmptyStateBinding extends SongItemBaseBinding   {
           
           
        @Override
-       public  void q() 
+       public  void invalidateAll()
        {
                 synchronized(this) 
                 { this.dirtyBits = 1L; } 
-          w(); 
+          requestRebind();
         }
           
           

@@ -44,10 +44,10 @@ public class HeaderBinding extends HeaderBaseBinding
          // All bits are set so that the binding starts out dirty.
          this.dirtyBits = -1L;
          // The container tag is cleared once mapping has finished.
-         this.container.setTag(null); y(root); q();
+         this.container.setTag(null); setRootTag(root); invalidateAll();
          } 
         @Override
-       protected void g() 
+       protected void executeBindings()
        {
                 synchronized(this)
                 {
@@ -56,7 +56,7 @@ public class HeaderBinding extends HeaderBaseBinding
         } 
          
        @Override
-       public boolean o() 
+       public boolean hasPendingBindings()
        {
                 synchronized(this)
                 {
@@ -67,11 +67,11 @@ public class HeaderBinding extends HeaderBaseBinding
           
           
        @Override
-       public  void q() 
+       public  void invalidateAll()
        {
                 synchronized(this) 
                 { this.dirtyBits = 1L; } 
-          w(); 
+          requestRebind();
         }
           
           

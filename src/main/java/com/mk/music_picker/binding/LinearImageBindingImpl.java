@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mk.baseapp.views.RobotoTextView;
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 
 /**
  * Binding with no variables. Six slots are used: the root plus five id-registered views.
@@ -34,11 +34,11 @@ public class LinearImageBindingImpl extends LinearImageBinding {
 
     static {
         // These slot numbers must agree with the indices cast in the private constructor.
-        viewsWithIds.put(IdRes.imageView, 1);
-        viewsWithIds.put(IdRes.titleText, 2);
-        viewsWithIds.put(IdRes.linearLayout, 3);
-        viewsWithIds.put(IdRes.iconImage, 4);
-        viewsWithIds.put(IdRes.divider, 5);
+        viewsWithIds.put(R.id.imageView, 1);
+        viewsWithIds.put(R.id.titleText, 2);
+        viewsWithIds.put(R.id.linearLayout, 3);
+        viewsWithIds.put(R.id.iconImage, 4);
+        viewsWithIds.put(R.id.divider, 5);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.mk.baseapp.views.RobotoTextView;
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 import com.mk.music_picker.LayoutRes;
 
 /**
@@ -49,12 +49,12 @@ public class ListScreenBindingImpl extends ListScreenBinding {
         // The include inside slot 1 goes to slot 2 and uses the error view layout.
         includes.setIncludes(1, new String[]{"spotify_frag_error_view"}, new int[]{2}, new int[]{LayoutRes.spotifyFragErrorViewLayout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(IdRes.listContainer, 3);
-        viewsWithIds.put(IdRes.listLinearLayout, 4);
-        viewsWithIds.put(IdRes.listImage, 5);
-        viewsWithIds.put(IdRes.listTitleText, 6);
-        viewsWithIds.put(IdRes.listRecyclerView, 7);
-        viewsWithIds.put(IdRes.progressBar, 8);
+        viewsWithIds.put(R.id.listContainer, 3);
+        viewsWithIds.put(R.id.listLinearLayout, 4);
+        viewsWithIds.put(R.id.listImage, 5);
+        viewsWithIds.put(R.id.listTitleText, 6);
+        viewsWithIds.put(R.id.listRecyclerView, 7);
+        viewsWithIds.put(R.id.progressBar, 8);
     }
 
     @Override

@@ -55,10 +55,10 @@ public class RingtoneItemBinding extends RingtoneItemBaseBinding
          // Starts fully dirty so the first pending check returns true.
          this.dirtyBits = -1L;
          // Clears the tag on the layout field after mapping, before y and q run.
-         this.root.setTag(null); y(root); q();
+         this.root.setTag(null); setRootTag(root); invalidateAll();
          } 
         @Override
-       protected void g() 
+       protected void executeBindings()
        {
                 synchronized(this)
                 {
@@ -68,7 +68,7 @@ public class RingtoneItemBinding extends RingtoneItemBaseBinding
         } 
          
        @Override
-       public boolean o() 
+       public boolean hasPendingBindings()
        {
                 synchronized(this)
                 {
@@ -78,11 +78,11 @@ public class RingtoneItemBinding extends RingtoneItemBaseBinding
           
           
        @Override
-       public  void q() 
+       public  void invalidateAll()
        {
                 synchronized(this) 
                 { this.dirtyBits = 1L; } 
-          w(); 
+          requestRebind();
         }
           
           

@@ -14,7 +14,7 @@ import com.mk.baseapp.views.RobotoTextView;
  * Binding for the song item layout. The three ids below fill slots 1 to 3 of the bindings array,
  * and slot 0 is the root view.
  */
-public class SongItemBinding extends CircleItemBinding 
+public class SongItemBinding extends SpotifyFragErrorViewBinding 
  {
 
  
@@ -47,10 +47,10 @@ public class SongItemBinding extends CircleItemBinding
          // All bits are set so that the first check finds the binding dirty.
          this.dirtyBits = -1L;
          // The root tag is cleared once its view has been mapped into the bindings array.
-         this.container.setTag(null); y(root); q();
+         this.container.setTag(null); setRootTag(root); invalidateAll();
          } 
         @Override
-       protected void g() 
+       protected void executeBindings()
        {
                 synchronized(this)
                 {
@@ -60,7 +60,7 @@ public class SongItemBinding extends CircleItemBinding
         } 
          
        @Override
-       public boolean o() 
+       public boolean hasPendingBindings()
        {
                 synchronized(this)
                 {
@@ -71,11 +71,11 @@ public class SongItemBinding extends CircleItemBinding
           
           
        @Override
-       public  void q() 
+       public  void invalidateAll()
        {
                 synchronized(this) 
                 { this.dirtyBits = 1L; } 
-          w(); 
+          requestRebind();
         }
           
           

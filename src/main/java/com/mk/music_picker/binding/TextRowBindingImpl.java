@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mk.baseapp.views.RobotoTextView;
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 
 /**
  * Binding with no bound variables. Rebinding only clears the dirty flag.
@@ -34,7 +34,7 @@ public class TextRowBindingImpl extends TextRowBinding {
     }
 
     static {
-        viewsWithIds.put(IdRes.rowText, 1);
+        viewsWithIds.put(R.id.rowText, 1);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mk.baseapp.views.RobotoTextView;
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 
 /**
  * Binding with no variables over seven slots: the coordinator root plus six id-registered views.
@@ -38,12 +38,12 @@ public class ToolbarNavBindingImpl extends ToolbarNavBinding {
     static {
 
         // The slot numbers here must stay in step with the casts in the private constructor.
-        viewsWithIds.put(IdRes.appBarLayout, 1);
-        viewsWithIds.put(IdRes.toolbar, 2);
-        viewsWithIds.put(IdRes.toolbarContainer, 3);
-        viewsWithIds.put(IdRes.toolbarTitle, 4);
-        viewsWithIds.put(IdRes.fragContainerFrame, 5);
-        viewsWithIds.put(IdRes.bottomNavigation, 6);
+        viewsWithIds.put(R.id.appBarLayout, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.toolbarContainer, 3);
+        viewsWithIds.put(R.id.toolbarTitle, 4);
+        viewsWithIds.put(R.id.fragContainerFrame, 5);
+        viewsWithIds.put(R.id.bottomNavigation, 6);
 
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mk.music_picker.IdRes;
+import com.mk.music_picker.R;
 
 /**
  * The coordinator root is held privately here because the base class exposes only the pager.
@@ -34,7 +34,7 @@ public class ViewPagerBindingImpl extends ViewPagerBinding {
     }
 
     static {
-        viewsWithIds.put(IdRes.viewPager, 1);
+        viewsWithIds.put(R.id.viewPager, 1);
     }
 
     @Override
