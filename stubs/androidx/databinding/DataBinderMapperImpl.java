@@ -1,12 +1,12 @@
 /*
  * Stand-in for the mapper that the data binding compiler (not served here) generates for the
- * app: it registers the module mappers, whose collectDependencies bring the libraries' mappers.
+ * app: it registers the app's mapper, whose collectDependencies bring the libraries' mappers.
  */
 package androidx.databinding;
 
 import android.view.View;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -27,8 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The start issue switches this to the app's mapper (com.mk.sign.spotifyv2.DataBinderMapperImpl).
-    return Arrays.asList(new com.mk.baseapp.DataBinderMapperImpl(),
-        new com.mk.music_picker.DataBinderMapperImpl());
+    return Collections.singletonList(new com.mk.sign.spotifyv2.DataBinderMapperImpl());
   }
 }

@@ -3,9 +3,9 @@ package com.mk.spotify;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,22 +15,22 @@ import java.util.List;
  * Data-binding mapper for this module. It has no binding layouts of its own, so each lookup comes
  * back null or 0.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * This table is always empty, so every get returns 0 and the tag checks below are never
      * reached.
      */
     private static final SparseIntArray viewTagIds = new SparseIntArray(0);
 
-    @Override // androidx.databinding.c
-    public List<c> a() {
-        ArrayList<c> arrayList = new ArrayList<>(1);
+    @Override // androidx.databinding.DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // androidx.databinding.c
-    public ViewDataBinding b(d_2 dataBindingComponent, View view, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // Returns null for any layout id that is not in the table.
         if (viewTagIds.get(layoutId) <= 0) {
             return null;
@@ -42,8 +42,8 @@ public class DataBinderMapperImpl extends c {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.c
-    public ViewDataBinding c(d_2 dataBindingComponent, View[] views, int layoutId) {
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // A null or empty view array gives null and is never indexed.
         if (views != null && views.length != 0 && viewTagIds.get(layoutId) > 0) {
             if (views[0].getTag() != null) {
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends c {
         return null;
     }
 
-    @Override // androidx.databinding.c
-    public int d(String tag) {
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
         Integer num;
         if (tag != null && (num = LayoutIds.layoutIdsByName.get(tag)) != null) {
             return num.intValue();

@@ -16,12 +16,10 @@ import com.mk.sign.spotifyv2.binding.MainContentFragBindingImpl;
 import com.mk.sign.spotifyv2.binding.FetcherFragBindingImpl;
 import com.mk.sign.spotifyv2.binding.ViewPagerContentBindingImpl;
 import com.mk.sign.spotifyv2.binding.SettingsItemBindingImpl;
-import com.mk.sign.spotifyv2.binding.AppBarBindingImpl;
 import com.mk.sign.spotifyv2.binding.RadioItemBindingImpl;
 import com.mk.sign.spotifyv2.binding.ButtonLayoutBindingImpl;
 import com.mk.sign.spotifyv2.binding.SettingsFragmentBindingImpl;
 import com.mk.sign.spotifyv2.binding.CardItemBindingImpl;
-import com.mk.sign.spotifyv2.binding.MainLayoutBindingImpl;
 import com.mk.sign.spotifyv2.binding.ActionCardBindingImpl;
 import com.mk.sign.spotifyv2.binding.WidgetConfigContentBindingImpl;
 import com.mk.sign.spotifyv2.binding.ImageItemBindingImpl;
@@ -285,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSACT: {
           if ("layout/settings_act_0".equals(tag)) {
-            return new AppBarBindingImpl(bindingComponent, view);
+            return new AppBarContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for settings_act is invalid. Received: " + tag);
         }
@@ -297,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WIDGETCONFIGACT: {
           if ("layout/widget_config_act_0".equals(tag)) {
-            return new MainLayoutBindingImpl(bindingComponent, view);
+            return new MainBottomNavBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for widget_config_act is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import com.mk.sign.spotifyv2.R;
  * App bar binding. The coordinator root is in slot 0, followed by appBar, toolbar and
  * contentFrame.
  */
-public class AppBarContentBinding extends AppBarBindingBase {
+public class AppBarContentBinding extends AppBarBaseBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

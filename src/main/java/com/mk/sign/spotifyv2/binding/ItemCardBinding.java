@@ -29,8 +29,10 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public final RobotoTextView subtitle;
 
+  public final ImageView notification;
+
     /**
-     * The arguments do not follow field order. Seven of the ten views are stored, and icon,
+     * The arguments do not follow field order. Eight of the eleven views are stored, and icon,
      * thumbnail and divider are discarded.
      */
     protected ItemCardBinding(
@@ -44,6 +46,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     EpoxyRecyclerView contentRecyclerView,
     View divider,
     ImageView image,
+    ImageView notification,
     CardView card,
     RobotoTextView title,
     RobotoTextView subtitle) {
@@ -55,6 +58,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.card = card;
         this.title = title;
         this.subtitle = subtitle;
+        this.notification = notification;
     }
   
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.mk.sign.spotifyv2.R;
 
 /**
- * Base for widget_controls_config_frag, exposing the LinearLayout as root.
+ * Base for widget_controls_config_frag, exposing the LinearLayout as itemsContainer.
  */
 public abstract class WidgetControlsConfigBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout root;
+    public final android.widget.LinearLayout itemsContainer;
     protected WidgetControlsConfigBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout root
+        , android.widget.LinearLayout itemsContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.itemsContainer = itemsContainer;
     }
     /**
      * Deprecated overload that takes an explicit component; prefer the three-argument inflate.

@@ -9,7 +9,7 @@ import com.mk.sign.spotifyv2.R;
 
 /**
  * The coordinator root is slot 0 and stays private. The inner LinearLayout in slot 1 becomes the
- * base's root field.
+ * base's itemsContainer field.
  */
 public class WidgetControlsContainerBinding extends WidgetControlsConfigBindingBase {
     @Nullable

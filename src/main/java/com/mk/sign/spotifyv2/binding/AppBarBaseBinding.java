@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the app bar layout. Only the root and the toolbar are kept as fields.
  */
-public abstract class AppBarBindingBase extends ViewDataBinding {
+public abstract class AppBarBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
-    protected AppBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected AppBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , android.widget.FrameLayout contentFrame
         , androidx.coordinatorlayout.widget.CoordinatorLayout root

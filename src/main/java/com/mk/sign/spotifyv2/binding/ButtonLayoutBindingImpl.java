@@ -1,0 +1,66 @@
+package com.mk.sign.spotifyv2.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mk.baseapp.views.RobotoTextView;
+import com.mk.sign.spotifyv2.R;
+
+/**
+ * Binding for the add content row, which has no expressions.
+ */
+public class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.button, 1);
+  }
+
+  private long mDirtyFlags = -1L;
+  private final FrameLayout frame;
+  public ButtonLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
+    this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 2, sIncludes, sViewsWithIds));
+  }
+  private ButtonLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root_, Object[] os) {
+    super(
+    bindingComponent, 
+    root_, 
+    0, 
+    (RobotoTextView) os[1]);
+    this.frame = (FrameLayout) os[0];
+    this.frame.setTag(null);
+    setRootTag(root_);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false; 
+  }
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+}
