@@ -1,13 +1,19 @@
 /*
  * Stand-in for the AHBottomNavigation bar (2.3.4 is not served; 2.2.0 needs the pre-AndroidX
- * support library): a plain view that keeps the look it is given. Only the members the project
- * calls.
+ * support library): a plain view that keeps the look it is given, with a row of tabs (title and
+ * icon) that report their selection. Only the members the project calls.
  */
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AHBottomNavigation extends FrameLayout {
   private boolean forceTint;
@@ -21,12 +27,53 @@ public class AHBottomNavigation extends FrameLayout {
   private float activeTextSize;
   private float inactiveTextSize;
 
+  private final List<AHBottomNavigationItem> items = new ArrayList<>();
+  private final LinearLayout tabs;
+  private OnTabSelectedListener tabSelectedListener;
+  private OnNavigationPositionListener navigationPositionListener;
+
   public enum TitleState {
     ALWAYS_SHOW
   }
 
+  /** Hears a tab tap (or setCurrentItem); wasSelected tells a tap on the tab already current. */
+  public interface OnTabSelectedListener {
+    boolean onTabSelected(int position, boolean wasSelected);
+  }
+
+  /** Hears the bar's vertical position; this stand-in never moves the bar. */
+  public interface OnNavigationPositionListener {
+    void onPositionChange(int y);
+  }
+
   public AHBottomNavigation(Context context, AttributeSet attrs) {
     super(context, attrs);
+    tabs = new LinearLayout(context);
+    addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+  }
+
+  /** Adds a tab: its title over its icon; a tap selects it. */
+  public void addItem(AHBottomNavigationItem item) {
+    final int position = items.size();
+    items.add(item);
+    TextView tab = new TextView(getContext());
+    tab.setText(item.getTitle());
+    tab.setGravity(Gravity.CENTER);
+    tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getResource(), 0, 0);
+    tab.setOnClickListener(v -> setCurrentItem(position));
+    tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+  }
+
+  public int getItemsCount() {
+    return items.size();
+  }
+
+  public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+    this.tabSelectedListener = listener;
+  }
+
+  public void setOnNavigationPositionListener(OnNavigationPositionListener listener) {
+    this.navigationPositionListener = listener;
   }
 
   public void setForceTint(boolean forceTint) {
@@ -54,8 +101,16 @@ public class AHBottomNavigation extends FrameLayout {
     this.titleState = titleState;
   }
 
+  /** Selects a tab and reports it to the tab listener, which may refuse the change. */
   public void setCurrentItem(int position) {
+    boolean wasSelected = position == currentItem;
+    if (tabSelectedListener != null && !tabSelectedListener.onTabSelected(position, wasSelected)) {
+      return;
+    }
     this.currentItem = position;
+    for (int i = 0; i < tabs.getChildCount(); i++) {
+      tabs.getChildAt(i).setSelected(i == position);
+    }
   }
 
   public int getCurrentItem() {

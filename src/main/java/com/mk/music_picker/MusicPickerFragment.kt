@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.mk.baseapp.util.FragmentListPagerAdapter
 import com.mk.baseapp.util.ThemeUtils
-import com.mk.music_picker.binding.SoundPickerFragBinding
+import com.mk.music_picker.binding.ViewPagerBinding
 import com.mk.music_picker.data.SoundType
 import com.mk.music_picker.sound.SoundFragment
 import com.mk.music_picker.spotify.SpotifyFragment
 
 internal class MusicPickerFragment : Fragment() {
 
-    private lateinit var binding: SoundPickerFragBinding
+    private lateinit var binding: ViewPagerBinding
     private lateinit var model: MusicPickerViewModel
 
     private lateinit var actMusic: MusicPickerActivity
@@ -29,7 +29,7 @@ internal class MusicPickerFragment : Fragment() {
         )
 
         actMusic.binding.bottomNavigation.setOnNavigationPositionListener(PositionListener)
-        binding.viewPager.g()
+        binding.viewPager.clearOnPageChangeListeners()
         val fragmentList = arrayListOf<Fragment>()
         // DEVICE and SYSTEM share one SoundFragment page; at most one is added even when both are
         // set.
@@ -40,7 +40,7 @@ internal class MusicPickerFragment : Fragment() {
             fragmentList.add(SoundFragment.newInstance())
         }
         if(model.hasSourceType(SoundType.SPOTIFY)){
-            fragmentList.add(SpotifyFragment.newInstance())
+            fragmentList.add(SpotifyFragment.create())
         }
         binding.viewPager.adapter = FragmentListPagerAdapter(
             childFragmentManager,
@@ -51,23 +51,23 @@ internal class MusicPickerFragment : Fragment() {
         binding.viewPager.currentItem = 0
         // Keeps every tab's page alive so switching tabs does not recreate fragments.
         binding.viewPager.offscreenPageLimit = actMusic.binding.bottomNavigation.itemsCount
-        binding.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
 
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val bottomNavigation = actMusic.binding.bottomNavigation
                 // Syncs the bottom bar when the page is swiped rather than tapped.
                 bottomNavigation.currentItem = position
                 val activity = context as MusicPickerActivity
                 // Assumes page 0 is the sound page and page 1 is Spotify; with only a Spotify
                 // page, index 0 is flagged as sound.
-                activity.provideSoundModel().setPageSelected(position == 0)
-                activity.provideSpotifyModel().setPageActive(position == 1)
+                activity.provideSoundModel().setEnabled(position == 0)
+                activity.provideSpotifyModel().remoteAvailable = position == 1
 
             }
 
@@ -83,26 +83,26 @@ internal class MusicPickerFragment : Fragment() {
 
         actMusic = (activity as MusicPickerActivity)
 
-        binding = SoundPickerFragBinding.inflate(inflater, container, false)
+        binding = ViewPagerBinding.inflate(inflater, container, false)
 
         model = actMusic.provideModel()
 
-        J1(true)
+        setHasOptionsMenu(true)
 
         return binding.root
     }
 
-    override fun R0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_refresh) {
             model.loadingEvent.trigger()
         }
 
-        return super.R0(item)
+        return super.onOptionsItemSelected(item)
 
     }
 
-    override fun x0(savedInstanceState: Bundle?) {
-        super.x0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Wiring needs the activity's binding, which is ready only once the activity is created.
         setupViewPager()
     }

@@ -1,9 +1,9 @@
 package com.mk.music_picker
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
-import com.mk.music_picker.binding.SoundPickerFragBinding
+import com.mk.music_picker.binding.ViewPagerBinding
 
-class TabSelectedListener(private val binding: SoundPickerFragBinding) :
+class TabSelectedListener(private val binding: ViewPagerBinding) :
     AHBottomNavigation.OnTabSelectedListener {
     override fun onTabSelected(position: Int, wasSelected: Boolean): Boolean {
 

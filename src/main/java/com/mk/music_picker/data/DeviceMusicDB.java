@@ -52,7 +52,7 @@ public abstract class DeviceMusicDB extends RoomDatabase {
                     if (tempInstance == null) {
                         // Uses the application context so the singleton does not hold on to an
                         // activity.
-                        tempInstance = (DeviceMusicDB)(RoomDatabase)Room.databaseBuilder(context.getApplicationContext(), DeviceMusicDB.class, "device_music_db").f().e().d().c();
+                        tempInstance = (DeviceMusicDB)(RoomDatabase)Room.databaseBuilder(context.getApplicationContext(), DeviceMusicDB.class, "device_music_db").fallbackToDestructiveMigrationOnDowngrade().fallbackToDestructiveMigration().enableMultiInstanceInvalidation().build();
 
                         DeviceMusicDB.setInstance(tempInstance);
                     }

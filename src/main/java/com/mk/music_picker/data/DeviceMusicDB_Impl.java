@@ -43,7 +43,7 @@ public final class DeviceMusicDB_Impl extends DeviceMusicDB {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (mCallbacks != null) {
                     int i = 0;
 
@@ -88,6 +88,23 @@ public final class DeviceMusicDB_Impl extends DeviceMusicDB {
         configBuilder.name(configuration.name);
         configBuilder.callback(openHelper);
         return configuration.sqliteOpenHelperFactory.create(configBuilder.build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `device_music`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

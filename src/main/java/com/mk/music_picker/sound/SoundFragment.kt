@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.mk.baseapp.layoutmanagers.CustomLinearLayoutManager
 import com.mk.music_picker.MusicPickerActivity
 import com.mk.music_picker.MusicPickerViewModel
 import com.mk.music_picker.binding.CoordinatorRecyclerBinding
 import com.mk.music_picker.data.music.CustomSource
 import com.mk.music_picker.data.music.Music
+import com.mk.music_picker.sound.listener.SoundListener
 import com.mk.music_picker.sound.view.SoundController
 
-class SoundFragment : Fragment(), SoundActions.Interaction {
+class SoundFragment : Fragment(), SoundListener {
 
   private lateinit var binding: CoordinatorRecyclerBinding
   private lateinit var model: SoundViewModel
@@ -53,7 +55,7 @@ class SoundFragment : Fragment(), SoundActions.Interaction {
     controller = SoundController(requireActivity(), this)
     binding.recyclerView.apply {
       setController(controller)
-      layoutManager = CustomLinearLayoutManager(requireContext(), vertical = true)
+      layoutManager = CustomLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true, false)
     }
     // Observers use viewLifecycleOwner so they detach with the view and are not registered twice
     // after the view is recreated.
@@ -63,20 +65,20 @@ class SoundFragment : Fragment(), SoundActions.Interaction {
 
   private lateinit var controller: SoundController
 
-  override fun onPickerRequested() {
-    modelPicker.completeEvent.call()
+  override fun onAddClick() {
+    modelPicker.completeEvent.trigger()
   }
 
-  override fun onCustomSoundDeleted(uri: String) = model.deleteMusic(uri)
+  override fun onRemoveSound(uri: String) = model.deleteMusic(uri)
 
-  override fun onSystemSoundSelected(music: Music) {
+  override fun onSoundSelected(music: Music) {
     model.addSelectedMusic(music)
   }
 
   /**
-   * Play requests remove the uri from the selection rather than starting playback.
+   * A deselected sound leaves the selection.
    */
-  override fun onSoundPlayRequested(musicUri: String) {
+  override fun onSoundDeselected(musicUri: String) {
     model.removeSelectedMusic(musicUri)
   }
 
@@ -89,7 +91,7 @@ class SoundFragment : Fragment(), SoundActions.Interaction {
     val fragment: SoundFragment
   ) :
     Observer<MutableList<CustomSource>> {
-    override fun onChanged(t: MutableList<CustomSource>?) {
+    override fun onChanged(t: MutableList<CustomSource>) {
       fragment.controller.setCustomSounds(t!!)
     }
   }
@@ -99,7 +101,7 @@ class SoundFragment : Fragment(), SoundActions.Interaction {
     val fragment: SoundFragment
   ) :
     Observer<List<Music>> {
-    override fun onChanged(t: List<Music>?) {
+    override fun onChanged(t: List<Music>) {
       fragment.controller.setSystemSounds(t!!)
     }
   }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mk.baseapp.util.SingleLiveEvent;
 import com.mk.music_picker.data.DeviceMusicDB;
@@ -36,7 +36,7 @@ public final class SoundViewModel extends AndroidViewModel {
 
     private final Application application;
 
-    private final v<List<Music>> selectedMusic;
+    private final MutableLiveData<List<Music>> selectedMusic;
 
     /**
      * Starts empty and is filled once on the first load. It is reused after that, so a reload
@@ -44,17 +44,17 @@ public final class SoundViewModel extends AndroidViewModel {
      */
     private List<Music> allSounds;
 
-    private v<List<Music>> filteredSounds;
+    private MutableLiveData<List<Music>> filteredSounds;
 
     public final LiveData<List<CustomSource>> getAllMusic() {
         return this.musicLiveData;
     }
 
-    public final v<List<Music>> getSelectedMusic() {
+    public final MutableLiveData<List<Music>> getSelectedMusic() {
         return this.selectedMusic;
     }
 
-    public final v<List<Music>> getFilteredSounds() {
+    public final MutableLiveData<List<Music>> getFilteredSounds() {
         return this.filteredSounds;
     }
 
@@ -73,12 +73,12 @@ public final class SoundViewModel extends AndroidViewModel {
      * twice.
      */
     public final void addSelectedMusic(Music music) {
-        v<List<Music>> v = selectedMusic;
-        List<Music> list = (List)v.d();
+        MutableLiveData<List<Music>> v = selectedMusic;
+        List<Music> list = (List)v.getValue();
         if (list == null)
             list = new ArrayList();
         list.add(music);
-        v.k(list);
+        v.setValue(list);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class SoundViewModel extends AndroidViewModel {
         String str = uri.toString();
         if (displayName == null)
             displayName = "";
-        insertMusic(new CustomSource(str, displayName, null, 4, null));
+        insertMusic(new CustomSource(str, displayName, ""));
     }
 
     /**
@@ -99,8 +99,8 @@ public final class SoundViewModel extends AndroidViewModel {
      * null.
      */
     public final void removeSelectedMusic(String contentUri) {
-        v<List<Music>> v = selectedMusic;
-        Iterable selected = (Iterable)v.d();
+        MutableLiveData<List<Music>> v = selectedMusic;
+        Iterable selected = (Iterable)v.getValue();
         List<Music> list = null;
         if (selected != null) {
             Collection remaining = new ArrayList();
@@ -111,7 +111,7 @@ public final class SoundViewModel extends AndroidViewModel {
             }
             list = CollectionsKt.toMutableList(remaining);
         }
-        v.k(list);
+        v.setValue(list);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class SoundViewModel extends AndroidViewModel {
         Iterable sortedSource = (Iterable)matches;
         Comparator comparator = (Comparator)new TitleComparator<Object>();
         List list = CollectionsKt.toMutableList(CollectionsKt.sortedWith(sortedSource, comparator));
-        this.filteredSounds.k(list);
+        this.filteredSounds.setValue(list);
     }
 
     private final String getDisplayName(Uri uri) {
@@ -192,7 +192,7 @@ public final class SoundViewModel extends AndroidViewModel {
     }
 
     private final void loadRingtones() {
-        v<List<Music>> v;
+        MutableLiveData<List<Music>> v;
         List<Music> list;
         // The cursor is read only while the cache is empty. Later calls publish the cached list
         // again.
@@ -219,7 +219,7 @@ public final class SoundViewModel extends AndroidViewModel {
             v = this.filteredSounds;
             list = this.allSounds;
         }
-        v.k(list);
+        v.setValue(list);
     }
 
     private final void takePersistableUri(Uri uri) {
@@ -229,11 +229,11 @@ public final class SoundViewModel extends AndroidViewModel {
     public SoundViewModel(Application app) {
         super(app);
         this.application = app;
-        this.selectedMusic = new v<>();
+        this.selectedMusic = new MutableLiveData<>();
         new SingleLiveEvent<>();
         this.allSounds = (List<Music>) new ArrayList<Music>();
-        this.filteredSounds = new v<>();
-        this.musicDao = DeviceMusicDB.Companion.getInstance(app).musicDao();
+        this.filteredSounds = new MutableLiveData<>();
+        this.musicDao = DeviceMusicDB.companion.getDatabase(app).musicDao();
         this.musicLiveData = this.musicDao.observeAll();
     }
 }

@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -16,18 +17,18 @@ import com.mk.baseapp.dialogs.options.OptionSelectListener
 import com.mk.baseapp.dialogs.options.OptionsSheet
 import com.mk.baseapp.layoutmanagers.CustomStaggeredGridLayoutManager
 import com.mk.baseapp.util.ThemeUtils
-import com.mk.baseapp.util.slideInUp
-import com.mk.baseapp.util.slideOutDown
+import com.mk.baseapp.util.ViewAnimationsKt.slideInUp
+import com.mk.baseapp.util.ViewAnimationsKt.slideOutDown
 import com.mk.music_picker.MusicPickerActivity
 import com.mk.music_picker.R
-import com.mk.music_picker.binding.SpotifyFragBinding
+import com.mk.music_picker.binding.ListScreenBinding
 import com.mk.music_picker.data.music.Music
 import com.mk.music_picker.spotify.callback.SpotifyCallback
 import com.mk.music_picker.spotify.model.ItemType
 import com.mk.music_picker.spotify.model.RequestType
 import com.mk.music_picker.spotify.view.SpotifyController
 import com.mk.music_picker.viewmodel.AppLauncher
-import com.mk.spotify.client.api.web.model.ErrorType
+import com.mk.spotify.services.retrofit.spotify.shows.ErrorType
 import com.mk.spotify.api.shows.ServiceError
 
 class SpotifyFragment : Fragment(), SpotifyCallback {
@@ -41,17 +42,17 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
     }
 
     private lateinit var model: SpotifyViewModel
-    private lateinit var binding: SpotifyFragBinding
+    private lateinit var binding: ListScreenBinding
     private lateinit var controller: SpotifyController
 
-    private fun setupInfoActions(binding: SpotifyFragBinding) {
+    private fun setupInfoActions(binding: ListScreenBinding) {
         binding.apply {
-            infoActionLabel.setText(getString(R.string.music))
-            imageView.setImageDrawable(ThemeUtils.getTintedDrawable(requireContext(), R.drawable.ic_x_dismiss, ThemeUtils.resolveThemeColor(context, R.color.white)))
+            titleText.setText(getString(R.string.music))
+            imageView.setImageDrawable(ThemeUtils.getTintedDrawable(requireContext(), R.drawable.ic_x_dismiss, ContextCompat.getColor(requireContext(), R.color.white), false))
             linearLayout.setOnClickListener {
                 controller.onBackPressed()
             }
-            infoContainer.setOnClickListener {
+            container.setOnClickListener {
                 controller.onBackPressed()
             }
         }
@@ -81,15 +82,15 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
             }
 
             model.albumInfo.observe(viewLifecycleOwner) {
-                controller.setSearchArtists(it)
-            }
-
-            model.categoryList.observe(viewLifecycleOwner) {
                 controller.setSearchTracks(it)
             }
 
+            model.categoryList.observe(viewLifecycleOwner) {
+                controller.setSearchEpisodes(it)
+            }
+
             model.albumList.observe(viewLifecycleOwner) {
-                controller.setSearchAlbums(it)
+                controller.setSearchArtists(it)
             }
 
             model.showList.observe(viewLifecycleOwner) {
@@ -101,7 +102,7 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
             }
 
             model.trackList.observe(viewLifecycleOwner) {
-                controller.setSearchEpisodes(it)
+                controller.setSearchAlbums(it)
             }
 
             model.userPlaylists.observe(viewLifecycleOwner) {
@@ -120,29 +121,29 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
                 controller.setCategories(it)
             }
 
-            val viewContainer = infoContainer
+            val viewContainer = container
 
             // Duration 0 hides the info banner at once, so it starts out of view and only slides
             // up later through onFinish.
-            slideOutDown(viewContainer, 0)
+            slideOutDown(viewContainer, 0, null)
             setupInfoActions(binding)
 
             // The observers above can be registered before the controller is assigned because
             // LiveData only delivers to a STARTED owner, and onActivityCreated runs before
             // onStart.
             controller = SpotifyController(requireActivity(), this@SpotifyFragment)
-            spotifyRecyclerView.setController(controller)
+            recyclerView.setController(controller)
 
             val layoutManager = CustomStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL, true)
             layoutManager.setSpanCount(2)
-            spotifyRecyclerView.layoutManager = layoutManager
+            recyclerView.layoutManager = layoutManager
 
             // Jump back to the top when new items are inserted at the start of the list
-            spotifyRecyclerView.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            recyclerView.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     // Only inserts at position 0 scroll to the top; appends from paging leave the
                     // scroll position alone.
-                    if (positionStart == 0) spotifyRecyclerView.layoutManager?.scrollToPosition(0)
+                    if (positionStart == 0) recyclerView.layoutManager?.scrollToPosition(0)
                 }
             })
 
@@ -165,29 +166,29 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
         }
     }
 
-    private fun showContentView(binding: SpotifyFragBinding) {
+    private fun showContentView(binding: ListScreenBinding) {
         binding.apply {
-            progress.visibility = View.GONE
-            errorLayout.errorView.visibility = View.GONE
-            spotifyRecyclerView.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
+            errorView.root.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
         }
     }
 
-    private fun showErrorView(binding: SpotifyFragBinding, error: ServiceError) {
+    private fun showErrorView(binding: ListScreenBinding, error: ServiceError) {
         binding.apply {
-            progress.visibility = View.GONE
-            spotifyRecyclerView.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            recyclerView.visibility = View.GONE
 
-            errorLayout.apply {
+            errorView.apply {
                 root.visibility = View.VISIBLE
 
-                icon.setIconResource(error.type.drawableRes)
+                iconView.setIconResource(error.type.drawableRes, false)
 
-                errorTitle.setText(error.type.titleRes)
+                titleText.setText(error.type.titleRes)
 
-                btnError.setText(getString(error.type.btnTextRes))
+                subtitleText.setText(getString(error.type.btnTextRes))
 
-                btnError.setOnClickListener {
+                subtitleText.setOnClickListener {
                     // Branches that return skip the loadAll call at the end. Only the reconnect
                     // branch, and NOT_INSTALLED when the remote is ready, fall through to loadAll.
                     when (error.type) {
@@ -214,7 +215,7 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
                             // The depth is reset along with the reload so the controller starts
                             // again from its top level, and the content view replaces the error
                             // view straight away rather than waiting for remoteReady.
-                            model.reload()
+                            model.loadAll()
                             controller.resetDepth()
                             showContentView(binding)
                             return@setOnClickListener
@@ -239,7 +240,7 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = SpotifyFragBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding.inflate(inflater, container, false)
         // This cast throws if the fragment is hosted by any activity other than
         // MusicPickerActivity. The model is taken from the activity so it is shared with it rather
         // than owned by this fragment.
@@ -283,7 +284,7 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
 
     override fun onHideInfo() {
         binding.apply {
-            slideOutDown(infoContainer, 300L)
+            slideOutDown(container, 300L, null)
         }
         // wasConnected tracks whether the info banner is shown: false after it slides out here,
         // true after it slides in through onFinish.
@@ -292,7 +293,7 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
 
     override fun onFinish() {
         binding.apply {
-            slideInUp(infoContainer, 300L)
+            slideInUp(container, 300L, null)
         }
         model.wasConnected = true
     }
@@ -302,21 +303,21 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
         // Uri.parse does not validate the string, and startActivity throws if no app can handle
         // it.
         OptionsSheet(requireActivity()).configure {
-            addOption(R.drawable.ic_spotify, R.string.open_in_spotify)
-            setListener(object : OptionSelectListener {
+            it.addOption(R.drawable.ic_spotify, R.string.open_in_spotify)
+            it.setListener(object : OptionSelectListener() {
                 override fun onOptionSelected(
                     optionId: Int,
                     txt: String
                 ) {
-                    this@configure.requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+                    it.requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
                 }
             })
-            asList()
+            it.asList()
         }
     }
 
     override fun onItemsLoaded(type: ItemType, key: String) {
-        model.openContent(type, key)
+        model.onContentClicked(type, key)
     }
 
     override fun onResultLoaded(music: Music) {

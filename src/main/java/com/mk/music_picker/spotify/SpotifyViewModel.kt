@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mk.baseapp.util.SingleLiveEvent
-import com.mk.baseapp.util.emptyString
+import com.mk.baseapp.util.getEmptyString
 import com.mk.music_picker.data.music.Music
 import com.mk.music_picker.spotify.model.ItemType
 import com.mk.music_picker.spotify.model.RequestType
@@ -20,7 +20,7 @@ import com.mk.spotify.api.shows.ServiceError
 import com.mk.spotify.api.shows.ShowPage
 import com.mk.spotify.api.shows.TrackPage
 import com.mk.spotify.api.shows.EpisodeList
-import com.mk.spotify.service.api.web.model.ErrorType
+import com.mk.spotify.services.retrofit.spotify.shows.ErrorType
 import com.mk.spotify.api.shows.ShowsPage
 import com.mk.spotify.api.shows.TrackItem
 import com.mk.spotify.api.shows.Tracks
@@ -30,8 +30,8 @@ import com.mk.spotify.api.shows.ResponseArtists
 import com.mk.spotify.api.shows.ResponseCategories
 import com.mk.spotify.api.shows.Playlist2
 import com.mk.spotify.api.shows.PlaylistPage2
-import com.mk.spotify.service.remote.SpotifyRemoteListener
-import com.mk.spotify.service.remote.SpotifyRemoteService
+import com.mk.spotify.api.remote.SpotifyRemoteListener
+import com.mk.spotify.api.remote.SpotifyRemoteService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,10 +46,10 @@ class SpotifyViewModel(
     var remoteAvailable: Boolean = false
     var wasConnected: Boolean = false
 
-    var clientId: String = emptyString
-    var clientSecret: String = emptyString
-    var redirectUri: String = emptyString
-    var searchQuery: String = emptyString; private set
+    var clientId: String = getEmptyString()
+    var clientSecret: String = getEmptyString()
+    var redirectUri: String = getEmptyString()
+    var searchQuery: String = getEmptyString(); private set
 
     val errors = SingleLiveEvent<Exception>()
 
@@ -68,31 +68,30 @@ class SpotifyViewModel(
     val episodeList = MutableLiveData<ShowsPage>()
     val categoryList = MutableLiveData<EpisodeList>()
 
-    val artistContent = MutableLiveData<Pair<List<TrackItem>, List<AlbumItem>>?>()
+    val artistContent = MutableLiveData<Pair<List<TrackItem>, List<AlbumItem>>>()
 
     val refreshSignal = SingleLiveEvent<Void?>()
     val pickedMusic = MutableLiveData<MutableList<Music>>()
 
     val contentType = SingleLiveEvent<ScreenMode>()
-    val errorToUser = SingleLiveEvent<ServiceError?>()
+    val errorToUser = SingleLiveEvent<ServiceError>()
     val remoteReady = SingleLiveEvent<Void?>()
 
     private val remoteListener = object : SpotifyRemoteListener {
-        override fun onConnected() {}
-        override fun onError(throwable: Exception) {
+        override fun onSpotifyRemoteSuccess() {}
+        override fun onSpotifyRemoteAuthenticationFailed(throwable: Exception) {
             errors.value = throwable
         }
         // Errors from the remote pass fromRemote as true, so server errors are shown too.
-        override fun onServiceError(error: ServiceError?) {
+        override fun onSpotifyRemoteError(error: ServiceError) {
             showErrorToUser(error, true)
         }
     }
 
     private val serviceListener = object : PlaybackListener {
-        // When playback starts, any pending remote-ready event is cleared so that observers do not
-        // act on it afterwards.
+        // Signed in: the remote-ready event tells the screen to show its content.
         override fun play() {
-            remoteReady.clear()
+            remoteReady.trigger()
         }
         override fun stop() {
             // When playback stops, all user collections are reloaded from offset 0, and the screen
@@ -118,6 +117,8 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.getAlbumTracks(id, offset)
             }
+            // A later page is added after the tracks already loaded (from the loader copies).
+            if (offset > 0 && data != null) data.items = (artistInfo.value?.items.orEmpty() + data.items).distinctBy { it.id }
             artistInfo.value = data
         }
     }
@@ -131,11 +132,11 @@ class SpotifyViewModel(
                 spotifyService.getArtistTopTracks(id)
             }
             val albums = withContext(Dispatchers.IO) {
-                spotifyService.getArtist(id)
+                spotifyService.getArtistAlbums(id)
             }
             // tracks and albums are posted together as one pair, so the screen never shows half of
             // the artist.
-            artistContent.value = Pair(tracks, albums)
+            artistContent.value = Pair(tracks.filterNotNull(), albums.filterNotNull())
         }
     }
 
@@ -146,14 +147,17 @@ class SpotifyViewModel(
         contentType.value = ScreenMode.CONTENT_PLAYLISTS
         viewModelScope.launch {
             val data = withContext(Dispatchers.IO) {
-                spotifyService.getCategoryPlaylists(id, offset)
+                spotifyService.getPlaylistsOfCategory(id, offset)
             }
+            if (offset > 0 && data != null) data.items = (userArtists.value?.items.orEmpty() + data.items).distinctBy { it.id }
             userArtists.value = data
         }
     }
 
     private fun loadPlaylistTracks(id: String) {
         contentType.value = ScreenMode.CONTENT_PLAYLIST_TRACKS
+        // Another playlist starts empty; only the one already held is merged below.
+        if (currentPlaylist.value?.id != id) currentPlaylist.value = null
         viewModelScope.launch {
             val data = withContext(Dispatchers.IO) {
                 spotifyService.getPlaylist(id)
@@ -208,6 +212,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.getShowEpisodes(id, offset)
             }
+            if (offset > 0 && data != null) data.items = (artistList.value?.items.orEmpty() + data.items).distinctBy { it.id }
             artistList.value = data
         }
     }
@@ -296,6 +301,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.searchAlbums(query, offset, limit)
             }
+            if (!replace && data != null) data.items = (trackList.value?.items.orEmpty() + data.items).distinctBy { it.id }
             trackList.value = data
         }
     }
@@ -310,6 +316,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.searchArtists(query, offset, limit)
             }
+            if (!replace && data != null) data.items = (albumList.value?.items.orEmpty() + data.items).distinctBy { it.id }
             albumList.value = data
         }
     }
@@ -324,6 +331,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.searchEpisodes(query, offset, limit)
             }
+            if (!replace && data != null) data.items = (categoryList.value?.items.orEmpty() + data.items).distinctBy { it.id }
             categoryList.value = data
         }
     }
@@ -338,6 +346,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.searchPlaylists(query, offset, limit)
             }
+            if (!replace && data != null) data.items = (showList.value?.items.orEmpty() + data.items).distinctBy { it.id }
             showList.value = data
         }
     }
@@ -352,6 +361,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.searchShows(query, offset, limit)
             }
+            if (!replace && data != null) data.items = (episodeList.value?.items.orEmpty() + data.items).distinctBy { it.id }
             episodeList.value = data
         }
     }
@@ -366,6 +376,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.searchTracks(query, offset, limit)
             }
+            if (!replace && data != null) data.items = (albumInfo.value?.items.orEmpty() + data.items).distinctBy { it.id }
             albumInfo.value = data
         }
     }
@@ -393,8 +404,9 @@ class SpotifyViewModel(
     fun connect(act: Activity) {
         spotifyService = SpotifyServiceHandler(act, clientId, clientSecret, redirectUri).also {
             it.setCallback(serviceListener)
-            it.login(act, false)
         }
+        // Signing in loads the content, which needs spotifyService set first.
+        spotifyService.login(act, false)
         spotifyRemoteService = SpotifyRemoteService(act, clientId, redirectUri, remoteListener).also {
             it.start()
         }
@@ -402,12 +414,12 @@ class SpotifyViewModel(
 
     /**
      * Returns false only when the remote is available and was connected before, and in that case
-     * it also clears any pending refresh signal. Every other state asks for a reconnect.
+     * it also sends the refresh signal. Every other state asks for a reconnect.
      */
     fun shouldReconnect(): Boolean =
         if (remoteAvailable) {
             if (wasConnected) {
-                refreshSignal.clear()
+                refreshSignal.trigger()
                 false
             } else true
         }
@@ -485,8 +497,8 @@ class SpotifyViewModel(
     /**
      * Passes the result on to the service, so connect must have run first.
      */
-    fun handleActivityResult(requestCode: Int, intent: Intent?) {
-        spotifyService.handleLoginResult(requestCode, intent)
+    fun handleActivityResult(resultCode: Int, intent: Intent?) {
+        spotifyService.handleLoginResult(resultCode, intent)
     }
 
     fun addMusic(music: Music) {

@@ -26,7 +26,7 @@ public abstract class BaseSoundAddItem extends EpoxyModelWithHolder<BaseSoundAdd
 
         @Override
         protected void bindView(View itemView) {
-            ViewDataBinding binding = androidx.databinding.e_2.a(itemView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(itemView);
             // Fail at once when the row's view yields no binding, not on first access.
             if (binding == null) {
                 throw new NullPointerException();

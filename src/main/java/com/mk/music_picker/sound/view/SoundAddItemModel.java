@@ -1,6 +1,7 @@
 package com.mk.music_picker.sound.view;
 
 import android.app.Activity;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -11,9 +12,9 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
-import com.mk.music_picker.LayoutIds;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.mk.music_picker.R;
 import com.mk.music_picker.sound.listener.SoundListener;
 
 /**
@@ -22,8 +23,8 @@ import com.mk.music_picker.sound.listener.SoundListener;
 public class SoundAddItemModel extends BaseSoundAddItem implements GeneratedModel<BaseSoundAddItem.SoundAddHolder>, SoundAddItemBuilder {
   private OnModelBoundListener<SoundAddItemModel, SoundAddHolder> bindListener_epoxyGeneratedModel;
   private OnModelUnboundListener<SoundAddItemModel, SoundAddHolder> unbindListener_epoxyGeneratedModel;
-  private p0<SoundAddItemModel, SoundAddHolder> visibilityChangedListener_epoxyGeneratedModel;
-  private o0<SoundAddItemModel, SoundAddHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SoundAddItemModel, SoundAddHolder> visibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SoundAddItemModel, SoundAddHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
 
   public SoundAddItemModel(Activity act) {
@@ -42,7 +43,7 @@ public class SoundAddItemModel extends BaseSoundAddItem implements GeneratedMode
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return LayoutIds.item_sound_add;
+    return R.layout.item_sound_add;
   }
 
   @Override
@@ -98,7 +99,7 @@ public class SoundAddItemModel extends BaseSoundAddItem implements GeneratedMode
   }
 
   @Override
-  protected SoundAddHolder createNewHolder() {
+  protected SoundAddHolder createNewHolder(ViewParent parent) {
     return new SoundAddHolder();
   }
 

@@ -3,7 +3,7 @@ package com.mk.music_picker.sound.view;
 import android.app.Activity;
 
 import com.airbnb.epoxy.AsyncEpoxyController;
-import com.mk.music_picker.StringRes2;
+import com.mk.music_picker.StringRes;
 import com.mk.music_picker.data.SoundType;
 import com.mk.music_picker.data.music.CustomSource;
 import com.mk.music_picker.data.music.Music;
@@ -104,7 +104,7 @@ public final class SoundController extends AsyncEpoxyController {
         // The text becomes the model id. Ids, including the item URIs, must be unique within one
         // build.
         customHeader.text(ID_HEADER_CUSTOM);
-        customHeader.titleRes(StringRes2.my_sounds);
+        customHeader.titleRes(StringRes.my_sounds);
         add(customHeader);
         int index = 0;
         for (CustomSource source : customSounds) {
@@ -136,7 +136,7 @@ public final class SoundController extends AsyncEpoxyController {
         if (!systemSounds.isEmpty()) {
             SoundHeaderModel defaultHeader = new SoundHeaderModel(act);
             defaultHeader.text(ID_HEADER_DEFAULT);
-            defaultHeader.titleRes(StringRes2.default_sounds);
+            defaultHeader.titleRes(StringRes.default_sounds);
             add(defaultHeader);
             int systemIndex = 0;
             for (Music sound : systemSounds) {

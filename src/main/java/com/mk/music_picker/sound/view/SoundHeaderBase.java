@@ -29,7 +29,7 @@ public abstract class SoundHeaderBase extends EpoxyModelWithHolder<SoundHeaderBa
 
         @Override
         protected void bindView(View itemView) {
-            ViewDataBinding binding = androidx.databinding.e_2.a(itemView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(itemView);
             if (binding == null) {
                 throw new NullPointerException();
             }
@@ -61,7 +61,7 @@ public abstract class SoundHeaderBase extends EpoxyModelWithHolder<SoundHeaderBa
     @Override
     public void bind(SoundHeaderHolder holder) {
         super.bind(holder);
-        TextView titleView = holder.getBinding().title;
+        TextView titleView = holder.getBinding().textView;
         // the string resource wins over the plain title
         Integer titleRes = this.titleRes;
         String text;

@@ -1,6 +1,7 @@
 package com.mk.music_picker.sound.view;
 
 import android.app.Activity;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -12,9 +13,9 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
-import com.mk.music_picker.LayoutIds;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.mk.music_picker.R;
 
 /**
  * Epoxy model for a section header, bound to the item_sound_header layout.
@@ -22,8 +23,8 @@ import com.mk.music_picker.LayoutIds;
 public class SoundHeaderModel extends SoundHeaderBase implements GeneratedModel<SoundHeaderBase.SoundHeaderHolder>, SoundHeaderBuilder {
   private OnModelBoundListener<SoundHeaderModel, SoundHeaderHolder> bindListener_epoxyGeneratedModel;
   private OnModelUnboundListener<SoundHeaderModel, SoundHeaderHolder> unbindListener_epoxyGeneratedModel;
-  private p0<SoundHeaderModel, SoundHeaderHolder> visibilityChangedListener_epoxyGeneratedModel;
-  private o0<SoundHeaderModel, SoundHeaderHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SoundHeaderModel, SoundHeaderHolder> visibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SoundHeaderModel, SoundHeaderHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
 
   public SoundHeaderModel(Activity ctx) {
@@ -42,7 +43,7 @@ public class SoundHeaderModel extends SoundHeaderBase implements GeneratedModel<
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return LayoutIds.item_sound_header;
+    return R.layout.item_sound_header;
   }
 
   @Override
@@ -106,7 +107,7 @@ public class SoundHeaderModel extends SoundHeaderBase implements GeneratedModel<
   }
 
   @Override
-  protected SoundHeaderHolder createNewHolder() {
+  protected SoundHeaderHolder createNewHolder(ViewParent parent) {
     return new SoundHeaderHolder();
   }
 

@@ -12,14 +12,14 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.mk.baseapp.util.copyDrawable
-import com.mk.baseapp.util.tintWithAttr
+import com.mk.baseapp.util.ThemeUtils
 import com.mk.music_picker.R
 import com.mk.music_picker.binding.LinearImageBinding
 
 /**
  * The Activity is held for drawable lookup and theme tinting, so the model should not outlive it.
  */
-@EpoxyModelClass(layout = R.layout.list_item_theme)
+@EpoxyModelClass(layout = R.layout.item_sound)
 abstract class SoundItemModel(private val act: Activity) :
   EpoxyModelWithHolder<SoundItemModel.ViewHolder>() {
 
@@ -49,7 +49,7 @@ abstract class SoundItemModel(private val act: Activity) :
         // The base icon is chosen and tinted on every bind; for selectable rows updateSelection
         // may then replace it with an animated icon.
         val drawable = ContextCompat.getDrawable(act, if (showDelete) R.drawable.baseline_delete_forever_24 else R.drawable.baseline_audiotrack_24)
-        drawable.tintWithAttr(act, R.attr.drawableTwo)
+        ThemeUtils.tintDrawableWithAttr(drawable, act, R.attr.drawableTwo)
         setImageDrawable(drawable)
       }
       // A null listener is set when no edit callback exists, so the row is not clickable at all
@@ -81,7 +81,7 @@ abstract class SoundItemModel(private val act: Activity) :
       // other rows using the same resource.
       val icon = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_done_to_add)
           ?.let { copyDrawable(it) }
-          ?.apply { tintWithAttr(context, R.attr.drawableTwo) }
+          ?.apply { ThemeUtils.tintDrawableWithAttr(this, context, R.attr.drawableTwo) }
       binding.imageView.setImageDrawable(icon)
       (binding.imageView.drawable as Animatable).start()
     }
@@ -89,15 +89,14 @@ abstract class SoundItemModel(private val act: Activity) :
     private fun showSelectedIcon(context: Context) {
       val icon = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_add_to_done)
           ?.let { copyDrawable(it) }
-          ?.apply { tintWithAttr(context, R.attr.drawableTwo) }
+          ?.apply { ThemeUtils.tintDrawableWithAttr(this, context, R.attr.drawableTwo) }
       binding.imageView.setImageDrawable(icon)
       (binding.imageView.drawable as Animatable).start()
     }
 
     override fun bindView(itemView: View) {
-      // Requires the item layout to have been inflated through data binding; otherwise getBinding
-      // returns null and this throws.
-      binding = DataBindingUtil.getBinding(itemView)!!
+      // Binds the item layout's views; a layout without the data binding tags makes this throw.
+      binding = DataBindingUtil.bind(itemView)!!
     }
 
     // Animates the icon only when the selection state actually changes

@@ -1,6 +1,7 @@
 package com.mk.music_picker.sound.view;
 
 import android.app.Activity;
+import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -11,9 +12,9 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
-import com.mk.music_picker.LayoutIds;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.mk.music_picker.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +27,8 @@ import kotlin.jvm.functions.Function0;
 public class SoundItemModel2 extends SoundItemModel implements GeneratedModel<SoundItemModel.ViewHolder>, SoundItemBuilder {
   private OnModelBoundListener<SoundItemModel2, SoundItemModel.ViewHolder> bindListener_epoxyGeneratedModel;
   private OnModelUnboundListener<SoundItemModel2, SoundItemModel.ViewHolder> unbindListener_epoxyGeneratedModel;
-  private p0<SoundItemModel2, SoundItemModel.ViewHolder> visibilityChangedListener_epoxyGeneratedModel;
-  private o0<SoundItemModel2, SoundItemModel.ViewHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SoundItemModel2, SoundItemModel.ViewHolder> visibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SoundItemModel2, SoundItemModel.ViewHolder> visibilityStateChangedListener_epoxyGeneratedModel;
 
 
   public SoundItemModel2(Activity act) {
@@ -36,7 +37,7 @@ public class SoundItemModel2 extends SoundItemModel implements GeneratedModel<So
 
 
   @Override
-  protected ViewHolder createNewHolder() {
+  protected ViewHolder createNewHolder(ViewParent parent) {
     return new ViewHolder();
   }
 
@@ -51,7 +52,7 @@ public class SoundItemModel2 extends SoundItemModel implements GeneratedModel<So
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
-    return LayoutIds.item_sound;
+    return R.layout.item_sound;
   }
 
   @Override

@@ -10,9 +10,9 @@ import com.mk.music_picker.spotify.model.RequestType;
  */
 public interface SpotifyCallback {
     /**
-     * On start.
+     * On hide info.
      */
-    void onStart();
+    void onHideInfo();
 
     /**
      * On finish.
@@ -71,7 +71,7 @@ public interface SpotifyCallback {
          * @param mask        bit 4 set means the id falls back to the empty string
          * @param marker      must be null; super calls are not supported
          */
-        public static void onLoadMoreDefault(SpotifyCallback $this, RequestType requestType, int offset, String id, int mask, Object marker) {
+        public static void loadMore(SpotifyCallback $this, RequestType requestType, int offset, String id, int mask, Object marker) {
             // A non-null marker means a super call with defaults was requested; only direct calls
             // through this helper are handled, so it throws instead of dispatching.
             if (marker != null) {

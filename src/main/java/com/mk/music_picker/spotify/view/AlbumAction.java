@@ -3,7 +3,7 @@ package com.mk.music_picker.spotify.view;
 import com.mk.music_picker.spotify.model.ItemType;
 import com.mk.music_picker.spotify.model.ScreenMode;
 import com.mk.spotify.api.shows.AlbumItem;
-import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -22,9 +22,9 @@ final class AlbumAction extends Lambda implements Function0 {
     final SpotifyController controller;
 
     AlbumAction(AlbumItem albumItem, int n, SpotifyController spotifyPickerController) {
+        super(0);
         this.album = albumItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

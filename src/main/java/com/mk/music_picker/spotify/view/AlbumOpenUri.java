@@ -15,9 +15,9 @@ final class AlbumOpenUri extends Lambda implements Function0 {
     final SpotifyController controller;
 
     AlbumOpenUri(AlbumItem albumItem, int n, SpotifyController spotifyPickerController) {
+        super(0);
         this.album = albumItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -17,15 +17,15 @@ final class CategoriesCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     CategoriesCount(int n, ResponseCategories responseCategories, SpotifyController spotifyPickerController) {
+        super(0);
         this.responseCategories = responseCategories;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {
         // The count of category items in the response is used as the starting count. The key is
         // left to the callback's default value.
-        SpotifyCallback.LoadMoreDefaults.loadMore$default(this.controller.listener, RequestType.CATEGORIES, this.responseCategories.getCategories().getItems().size(), null, 4, null);
+        SpotifyCallback.LoadMoreDefaults.loadMore(this.controller.listener, RequestType.CATEGORIES, this.responseCategories.getCategories().getItems().size(), null, 4, null);
     }
 
     @Override

@@ -20,10 +20,10 @@ final class CategoryBrowse extends Lambda implements Function0 {
     final SpotifyController controller;
 
     CategoryBrowse(Category category, int n, List list, SpotifyController spotifyPickerController) {
+        super(0);
         this.category = category;
         this.list = list;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -19,9 +19,9 @@ final class CategoryPlaylistsCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     CategoryPlaylistsCount(int n, List list, SpotifyController spotifyPickerController) {
+        super(0);
         this.categories = list;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

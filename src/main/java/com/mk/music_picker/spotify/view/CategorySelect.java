@@ -1,7 +1,7 @@
 package com.mk.music_picker.spotify.view;
 
 import com.mk.spotify.api.shows.Artist2;
-import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 import com.mk.spotify.api.shows.ResponseArtists;
 
 import kotlin.Unit;
@@ -20,9 +20,9 @@ final class CategorySelect extends Lambda implements Function0 {
     final SpotifyController controller;
 
     CategorySelect(Artist2 artist2, int n, ResponseArtists responseArtists, SpotifyController spotifyPickerController) {
+        super(0);
         this.artist = artist2;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

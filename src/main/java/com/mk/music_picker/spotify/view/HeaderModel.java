@@ -2,29 +2,31 @@ package com.mk.music_picker.spotify.view;
 
 import android.app.Activity;
 
-import com.airbnb.epoxy.l0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.z;
-import com.mk.music_picker.LayoutIds;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.mk.music_picker.R;
 
 /**
  * Equality and hash cover titleRes, title and whether each listener is present. The listener
  * objects themselves are not compared.
  */
 public class HeaderModel extends SpotifyHeaderModel
-    implements z<SpotifyHeaderModel.SpotifyHeaderHolder>, SpotifyHeaderModelBuilder {
-  private l0<HeaderModel, SpotifyHeaderHolder> onBindListener;
+    implements GeneratedModel<SpotifyHeaderModel.SpotifyHeaderHolder>, SpotifyHeaderModelBuilder {
+  private OnModelBoundListener<HeaderModel, SpotifyHeaderHolder> onBindListener;
 
-  private n0<HeaderModel, SpotifyHeaderHolder> onUnbindListener;
+  private OnModelUnboundListener<HeaderModel, SpotifyHeaderHolder> onUnbindListener;
 
-  private p0<HeaderModel, SpotifyHeaderHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<HeaderModel, SpotifyHeaderHolder> onVisibilityStateChangedListener;
 
-  private o0<HeaderModel, SpotifyHeaderHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<HeaderModel, SpotifyHeaderHolder> onVisibilityChangedListener;
 
   public HeaderModel(
       Activity ctx) {
@@ -32,53 +34,53 @@ public class HeaderModel extends SpotifyHeaderModel
   }
 
   @Override
-  protected int N() {
-    return LayoutIds.item_header;
+  protected int getDefaultLayout() {
+    return R.layout.item_header;
   }
 
   @Override
-  public t U(long id) {
+  public EpoxyModel id(long id) {
     withId(id);
     return this;
   }
 
   public HeaderModel withTitleRes(Integer titleRes) {
-    a0();
+    onMutation();
     super.setTitleRes(titleRes);
     return this;
   }
 
   @Override
-  protected SpotifyHeaderHolder k0() {
+  protected SpotifyHeaderHolder createNewHolder(ViewParent parent) {
     return new SpotifyHeaderHolder();
   }
 
   @Override
-  public void q(SpotifyHeaderHolder holder, int position) {
+  public void handlePostBind(SpotifyHeaderHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
-    g0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void A(y epoxyController,
+  public void handlePreBind(EpoxyViewHolder epoxyController,
       SpotifyHeaderHolder holder, int position) {
-    g0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void f0(SpotifyHeaderHolder holder) {
-    super.f0(holder);
+  public void unbind(SpotifyHeaderHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void H(o holder) {
-    super.H(holder);
-    I(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -142,17 +144,17 @@ public class HeaderModel extends SpotifyHeaderModel
   }
 
   public HeaderModel withId(long id) {
-    super.U(id);
+    super.id(id);
     return this;
   }
 
   public HeaderModel withSubtitle(CharSequence subtitle) {
-    super.V(subtitle);
+    super.id(subtitle);
     return this;
   }
 
   public HeaderModel withTitle(String title) {
-    a0();
+    onMutation();
     super.setTitle(title);
     return this;
   }

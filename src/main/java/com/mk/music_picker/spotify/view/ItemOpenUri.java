@@ -17,9 +17,9 @@ final class ItemOpenUri extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ItemOpenUri(EpisodeItem episodeItem, int n, EpisodeList episodeList, SpotifyController spotifyPickerController) {
+        super(0);
         this.episode = episodeItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

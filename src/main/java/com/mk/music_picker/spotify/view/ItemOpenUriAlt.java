@@ -17,9 +17,9 @@ final class ItemOpenUriAlt extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ItemOpenUriAlt(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+        super(0);
         this.playlist2 = playlist2;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

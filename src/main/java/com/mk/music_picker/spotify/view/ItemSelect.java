@@ -2,7 +2,7 @@ package com.mk.music_picker.spotify.view;
 
 import com.mk.spotify.api.shows.EpisodeItem;
 import com.mk.spotify.api.shows.EpisodeList;
-import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -19,9 +19,9 @@ final class ItemSelect extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ItemSelect(EpisodeItem episodeItem, int n, EpisodeList episodeList, SpotifyController spotifyPickerController) {
+        super(0);
         this.episode = episodeItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -1,6 +1,6 @@
 package com.mk.music_picker.spotify.view;
 
-import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 import com.mk.spotify.api.shows.Playlist2;
 import com.mk.spotify.api.shows.PlaylistPage2;
 
@@ -20,9 +20,9 @@ final class ItemSelectNoDescription extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ItemSelectNoDescription(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+        super(0);
         this.playlist2 = playlist2;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

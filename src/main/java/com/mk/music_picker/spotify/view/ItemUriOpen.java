@@ -17,9 +17,9 @@ final class ItemUriOpen extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ItemUriOpen(AlbumItem albumItem, int n, ResponseAlbums responseAlbums, SpotifyController spotifyPickerController) {
+        super(0);
         this.album = albumItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -1,6 +1,7 @@
 package com.mk.music_picker.spotify.view;
 
 import android.app.Activity;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -10,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.mk.music_picker.LayoutIds;
+import com.mk.music_picker.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +51,7 @@ public class LoadMoreModel extends SpotifyLoadMoreBaseModel
 
   @Override
   protected int getDefaultLayout() {
-    return LayoutIds.item_spotify_load_more;
+    return R.layout.item_spotify_load_more;
   }
 
   @Override
@@ -150,7 +151,7 @@ public class LoadMoreModel extends SpotifyLoadMoreBaseModel
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

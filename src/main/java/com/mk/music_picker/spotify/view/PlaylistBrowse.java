@@ -17,9 +17,9 @@ final class PlaylistBrowse extends Lambda implements Function0 {
     final SpotifyController controller;
 
     PlaylistBrowse(Playlist playlist, int n, PlaylistPage playlistPage, SpotifyController controller) {
+        super(0);
         this.playlist = playlist;
         this.controller = controller;
-        super(0);
     }
 
     public final void perform() {

@@ -17,9 +17,9 @@ final class PlaylistOpenUri extends Lambda implements Function0 {
     final SpotifyController controller;
 
     PlaylistOpenUri(Playlist playlist, int n, PlaylistPage playlistPage, SpotifyController spotifyPickerController) {
+        super(0);
         this.playlist = playlist;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

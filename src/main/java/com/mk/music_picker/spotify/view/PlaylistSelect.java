@@ -1,6 +1,6 @@
 package com.mk.music_picker.spotify.view;
 
-import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 import com.mk.spotify.api.shows.Owner;
 import com.mk.spotify.api.shows.Playlist;
 import com.mk.spotify.api.shows.PlaylistPage;
@@ -21,9 +21,9 @@ final class PlaylistSelect extends Lambda implements Function0 {
     final SpotifyController controller;
 
     PlaylistSelect(Playlist playlist, int n, PlaylistPage playlistPage, SpotifyController controller) {
+        super(0);
         this.playlist = playlist;
         this.controller = controller;
-        super(0);
     }
 
     public final void perform() {

@@ -19,9 +19,9 @@ final class PlaylistTracksCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     PlaylistTracksCount(int n, List list, SpotifyController spotifyPickerController) {
+        super(0);
         this.tracks = list;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -2,7 +2,7 @@ package com.mk.music_picker.spotify.view;
 
 import com.mk.music_picker.spotify.callback.SpotifyCallback;
 import com.mk.music_picker.spotify.model.RequestType;
-import com.mk.spotify.sdk.api.web.model.PlaylistPage;
+import com.mk.spotify.api.shows.PlaylistPage2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * listener can request the next batch.
  */
 final class ReportUserPlaylistsCount extends Lambda implements Function0 {
-    final PlaylistPage page;
+    final PlaylistPage2 page;
     final SpotifyController controller;
 
-    ReportUserPlaylistsCount(int i, PlaylistPage page, SpotifyController controller) {
+    ReportUserPlaylistsCount(int i, PlaylistPage2 page, SpotifyController controller) {
         super(0);
         this.page = page;
         this.controller = controller;

@@ -17,16 +17,16 @@ final class SearchAlbumsCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     SearchAlbumsCount(int n, ResponseAlbums responseAlbums, SpotifyController spotifyPickerController) {
+        super(0);
         this.responseAlbums = responseAlbums;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {
         // The count of albums already in the response is used as the starting count. The key is
         // left to the callback's default value, unlike the actions that read the deepest browse
         // level.
-        SpotifyCallback.LoadMoreDefaults.loadMore$default(this.controller.listener, RequestType.SEARCH_ALBUMS, this.responseAlbums.getItems().size(), null, 4, null);
+        SpotifyCallback.LoadMoreDefaults.loadMore(this.controller.listener, RequestType.SEARCH_ALBUMS, this.responseAlbums.getItems().size(), null, 4, null);
     }
 
     @Override

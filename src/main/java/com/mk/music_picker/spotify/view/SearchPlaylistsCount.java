@@ -17,15 +17,15 @@ final class SearchPlaylistsCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     SearchPlaylistsCount(int n, PlaylistPage playlistPage, SpotifyController spotifyPickerController) {
+        super(0);
         this.playlistPage = playlistPage;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {
         // The item count of the current page is used as the starting count. The key is left to the
         // callback's default instead of being read from the deepest browse level.
-        SpotifyCallback.LoadMoreDefaults.loadMore$default(this.controller.listener, RequestType.SEARCH_PLAYLISTS, this.playlistPage.getItems().size(), null, 4, null);
+        SpotifyCallback.LoadMoreDefaults.loadMore(this.controller.listener, RequestType.SEARCH_PLAYLISTS, this.playlistPage.getItems().size(), null, 4, null);
     }
 
     @Override

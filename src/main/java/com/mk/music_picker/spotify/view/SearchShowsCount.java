@@ -18,9 +18,9 @@ final class SearchShowsCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     SearchShowsCount(int n, ShowsPage showsPage, SpotifyController spotifyPickerController) {
+        super(0);
         this.showsPage = showsPage;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

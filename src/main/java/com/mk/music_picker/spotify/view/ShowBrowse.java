@@ -17,9 +17,9 @@ final class ShowBrowse extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ShowBrowse(EpisodeItem episodeItem, int n, ShowsPage showsPage, SpotifyController spotifyPickerController) {
+        super(0);
         this.episode = episodeItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -18,9 +18,9 @@ final class ShowEpisodesCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ShowEpisodesCount(int n, EpisodeList episodeList, SpotifyController spotifyPickerController) {
+        super(0);
         this.episodeList = episodeList;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

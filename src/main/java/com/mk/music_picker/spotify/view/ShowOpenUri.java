@@ -20,10 +20,10 @@ final class ShowOpenUri extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ShowOpenUri(ShowItem showItem, int n, List list, SpotifyController spotifyPickerController) {
+        super(0);
         this.show = showItem;
         this.list = list;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

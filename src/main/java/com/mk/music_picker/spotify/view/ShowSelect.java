@@ -1,7 +1,7 @@
 package com.mk.music_picker.spotify.view;
 
 import com.mk.spotify.api.shows.EpisodeItem;
-import com.mk.spotify.data.remote.api.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 import com.mk.spotify.api.shows.ShowsPage;
 
 import kotlin.Unit;
@@ -18,9 +18,9 @@ final class ShowSelect extends Lambda implements Function0 {
     final SpotifyController controller;
 
     ShowSelect(EpisodeItem episodeItem, int n, ShowsPage showsPage, SpotifyController spotifyPickerController) {
+        super(0);
         this.episode = episodeItem;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {

@@ -4,9 +4,11 @@ import com.mk.music_picker.spotify.model.ItemType;
 import com.mk.spotify.api.shows.Artist2;
 import com.mk.spotify.api.shows.ResponseArtists;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SpotifyController$BrowseArtistAction extends i.z.c.i_2 implements i.z.b.a {
+final class SpotifyController$BrowseArtistAction extends Lambda implements Function0 {
     SpotifyController$BrowseArtistAction(Artist2 artist, int index, ResponseArtists artists, SpotifyController controller) {
         super(0);
         this.artist = artist;
@@ -23,9 +25,9 @@ final class SpotifyController$BrowseArtistAction extends i.z.c.i_2 implements i.
         this.controller.listener.onItemsLoaded(ItemType.ARTIST, this.artist.getId());
     }
 
-    @Override // i.z.b.a
-    public Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         perform();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

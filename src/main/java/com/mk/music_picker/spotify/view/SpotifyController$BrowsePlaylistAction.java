@@ -4,9 +4,11 @@ import com.mk.music_picker.spotify.model.ItemType;
 import com.mk.spotify.api.shows.Playlist2;
 import com.mk.spotify.api.shows.PlaylistPage2;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SpotifyController$BrowsePlaylistAction extends i.z.c.i_2 implements i.z.b.a {
+final class SpotifyController$BrowsePlaylistAction extends Lambda implements Function0 {
     SpotifyController$BrowsePlaylistAction(Playlist2 playlist, int index, PlaylistPage2 playlists, SpotifyController controller) {
         super(0);
         this.playlist = playlist;
@@ -23,9 +25,9 @@ final class SpotifyController$BrowsePlaylistAction extends i.z.c.i_2 implements 
         this.controller.listener.onItemsLoaded(ItemType.PLAYLIST, this.playlist.getId());
     }
 
-    @Override // i.z.b.a
-    public Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         perform();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package com.mk.music_picker.spotify.view;
 import com.mk.spotify.api.shows.Playlist2;
 import com.mk.spotify.api.shows.PlaylistPage2;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the playlist's uri to the controller listener's onError, and nothing else.
  */
-final class SpotifyController$OpenUriAction extends i.z.c.i_2 implements i.z.b.a {
+final class SpotifyController$OpenUriAction extends Lambda implements Function0 {
     SpotifyController$OpenUriAction(Playlist2 playlist, int index, PlaylistPage2 playlists, SpotifyController controller) {
         super(0);
         this.playlist = playlist;
@@ -22,9 +24,9 @@ final class SpotifyController$OpenUriAction extends i.z.c.i_2 implements i.z.b.a
         this.controller.listener.onError(this.playlist.getUri());
     }
 
-    @Override // i.z.b.a
-    public Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         perform();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

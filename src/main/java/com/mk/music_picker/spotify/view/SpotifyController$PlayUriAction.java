@@ -3,12 +3,14 @@ package com.mk.music_picker.spotify.view;
 import com.mk.spotify.api.shows.EpisodeItem;
 import com.mk.spotify.api.shows.EpisodeList;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the episode's uri to the controller listener's onError, and nothing else.
  */
-final class SpotifyController$PlayUriAction extends i.z.c.i_2 implements i.z.b.a {
+final class SpotifyController$PlayUriAction extends Lambda implements Function0 {
     SpotifyController$PlayUriAction(EpisodeItem episode, int index, EpisodeList episodes, SpotifyController controller) {
         super(0);
         this.episode = episode;
@@ -22,9 +24,9 @@ final class SpotifyController$PlayUriAction extends i.z.c.i_2 implements i.z.b.a
         this.controller.listener.onError(this.episode.getUri());
     }
 
-    @Override // i.z.b.a
-    public Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         perform();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

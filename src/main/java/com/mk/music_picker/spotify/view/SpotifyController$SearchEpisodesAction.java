@@ -4,9 +4,11 @@ import com.mk.music_picker.spotify.callback.SpotifyCallback;
 import com.mk.music_picker.spotify.model.RequestType;
 import com.mk.spotify.api.shows.EpisodeList;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SpotifyController$SearchEpisodesAction extends i.z.c.i_2 implements i.z.b.a {
+final class SpotifyController$SearchEpisodesAction extends Lambda implements Function0 {
     SpotifyController$SearchEpisodesAction(int index, EpisodeList episodes, SpotifyController controller) {
         super(0);
         this.episodes = episodes;
@@ -22,9 +24,9 @@ final class SpotifyController$SearchEpisodesAction extends i.z.c.i_2 implements 
         SpotifyCallback.LoadMoreDefaults.loadMore(this.controller.listener, RequestType.SEARCH_EPISODES, this.episodes.getItems().size(), null, 4, null);
     }
 
-    @Override // i.z.b.a
-    public Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         perform();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

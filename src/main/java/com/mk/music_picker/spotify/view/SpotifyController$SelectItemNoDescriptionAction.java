@@ -1,18 +1,20 @@
 package com.mk.music_picker.spotify.view;
 
-import com.mk.spotify.web.api.response.model.Image;
+import com.mk.spotify.sdk.api.web.model.Image;
 import com.mk.spotify.api.shows.Playlist2;
 import com.mk.spotify.api.shows.PlaylistPage2;
 
-import i.t;
-import i.u.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
  * The same selection for a playlist, except that null always goes in as the description.
  */
-final class SpotifyController$SelectItemNoDescriptionAction extends i.z.c.i_2 implements i.z.b.a {
+final class SpotifyController$SelectItemNoDescriptionAction extends Lambda implements Function0 {
     SpotifyController$SelectItemNoDescriptionAction(Playlist2 playlist, int index, PlaylistPage2 playlists, SpotifyController controller) {
         super(0);
         this.playlist = playlist;
@@ -33,13 +35,13 @@ final class SpotifyController$SelectItemNoDescriptionAction extends i.z.c.i_2 im
         images = this.playlist.getImages();
         // A null image list is checked before the lookup, so a playlist with no images gives a
         // null url instead of failing.
-        String imageUrl = (images == null || (image = l_2.D(images)) == null) ? url : image.getUrl();
+        String imageUrl = (images == null || (image = CollectionsKt.firstOrNull(images)) == null) ? url : image.getUrl();
         spotifyController.selectItem(id, name, null, uri, imageUrl);
     }
 
-    @Override // i.z.b.a
-    public Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
         perform();
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.mk.baseapp.util.AppUtilsKt;
 import com.mk.music_picker.binding.SongItemBaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of Header View
  */
-public abstract class SpotifyHeaderModel extends v<SpotifyHeaderModel.SpotifyHeaderHolder> {
+public abstract class SpotifyHeaderModel extends EpoxyModelWithHolder<SpotifyHeaderModel.SpotifyHeaderHolder> {
 
     /**
      * When set and resolving to text, this wins over title.
@@ -33,12 +35,12 @@ public abstract class SpotifyHeaderModel extends v<SpotifyHeaderModel.SpotifyHea
     }
 
     @Override
-    public void J(SpotifyHeaderHolder holder) {
-        super.J(holder);
+    public void bind(SpotifyHeaderHolder holder) {
+        super.bind(holder);
         SongItemBaseBinding binding = holder.getBinding();
-        AppUtilsKt.setFullSpan(binding, false, 1, null);
+        AppUtilsKt.setFullSpan(binding, true);
 
-        TextView labelView = binding.title;
+        TextView labelView = binding.label;
         // falls back to the plain title when there is no resource or it resolves to nothing
         String text = titleRes != null ? activity.getString(titleRes) : null;
         labelView.setText(text != null ? text : title);
@@ -63,16 +65,16 @@ public abstract class SpotifyHeaderModel extends v<SpotifyHeaderModel.SpotifyHea
     /**
      * getBinding throws when the binding was never set, instead of returning null.
      */
-    public static final class SpotifyHeaderHolder extends r {
+    public static final class SpotifyHeaderHolder extends EpoxyHolder {
         public SongItemBaseBinding binding;
 
         @Override
-        protected void a(View itemView) {
-            ViewDataBinding binding = androidx.databinding.e_2.a(itemView);
+        protected void bindView(View itemView) {
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(itemView);
             // A view without a data binding is rejected here rather than failing at the cast
             // below.
             if (binding == null) {
-                i.z.c.h_2.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding = (SongItemBaseBinding) binding;
@@ -81,7 +83,7 @@ public abstract class SpotifyHeaderModel extends v<SpotifyHeaderModel.SpotifyHea
         public final SongItemBaseBinding getBinding() {
             SongItemBaseBinding binding = this.binding;
             if (binding == null) {
-                i.z.c.h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             return binding;

@@ -8,22 +8,29 @@ import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.mk.baseapp.util.AppUtilsKt;
 import com.mk.baseapp.util.TextWatcherUtilsKt;
 import com.mk.baseapp.util.ThemeUtils;
 import com.mk.baseapp.util.ViewAnimationsKt;
-import com.mk.music_picker.AttrIds;
-import com.mk.music_picker.DrawableIds;
+import com.mk.music_picker.R;
 import com.mk.music_picker.binding.RingtoneItemBaseBinding;
 
-import i.t;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of Single Item View
  */
-public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHolder> {
+public abstract class SpotifyItemModel extends EpoxyModelWithHolder<SpotifyItemModel.SpotifyItemHolder> {
 
     /**
      * A row with a title, an optional subtitle and image, and a radio button that takes the
@@ -44,9 +51,9 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
      * When null, the row gets no click listener at all. The open and settings callbacks decide
      * whether their buttons are visible.
      */
-    private i.z.b.a<t> onItemClick;
-    private i.z.b.a<t> onOpenClick;
-    private i.z.b.a<t> onSettingsClick;
+    private Function0<Unit> onItemClick;
+    private Function0<Unit> onOpenClick;
+    private Function0<Unit> onSettingsClick;
 
     private final Activity activity;
 
@@ -54,31 +61,31 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         activity = act;
     }
 
-    public final void setCircleImage(boolean circleImage) {
+    public final void setArtist(boolean circleImage) {
         this.circleImage = circleImage;
     }
 
-    public final void setEnabled(boolean enabled) {
+    public final void setCategoryItem(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public final void setOnItemClick(i.z.b.a<t> onItemClick) {
+    public final void setOnItemClick(Function0<Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
-    public final void setImageUrl(String imageUrl) {
+    public final void setImgUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    public final void setHideDivider(boolean hideDivider) {
+    public final void setLastItem(boolean hideDivider) {
         this.hideDivider = hideDivider;
     }
 
-    public final void setLongClickable(boolean longClickable) {
+    public final void setLongClickAllowed(boolean longClickable) {
         this.longClickable = longClickable;
     }
 
-    public final void setOnOpenClick(i.z.b.a<t> onOpenClick) {
+    public final void setOnOpenClick(Function0<Unit> onOpenClick) {
         this.onOpenClick = onOpenClick;
     }
 
@@ -86,7 +93,7 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         this.selected = selected;
     }
 
-    public final void setOnSettingsClick(i.z.b.a<t> onSettingsClick) {
+    public final void setOnSettingsClick(Function0<Unit> onSettingsClick) {
         this.onSettingsClick = onSettingsClick;
     }
 
@@ -95,22 +102,22 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
     }
 
     @Override
-    public void J(SpotifyItemHolder holder) {
-        super.J(holder);
+    public void bind(SpotifyItemHolder holder) {
+        super.bind(holder);
         RingtoneItemBaseBinding binding = holder.getBinding();
         // Only the look follows enabled; click listeners are still attached when disabled.
-        AppUtilsKt.setDimmed(binding, !enabled);
+        binding.getRoot().setAlpha(enabled ? 1f : 0.5f);
         holder.bindSelected(selected);
         // A missing title stops the bind with an exception, not an empty label.
         String title = this.title;
         if (title == null) {
-            i.z.c.h_2.q("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
-        binding.title.setText(title);
-        binding.subtitle.setText(subtitle);
+        binding.titleText.setText(title);
+        binding.subtitleText.setText(subtitle);
         // A null subtitle removes the line (GONE) instead of leaving a blank gap.
-        binding.subtitle.setVisibility(subtitle != null ? View.VISIBLE : View.GONE);
+        binding.subtitleText.setVisibility(subtitle != null ? View.VISIBLE : View.GONE);
         // a selected item shows the radio button instead of its image
         if (!selected) {
             // A selected row skips the image load, since animateChecked fades the image out
@@ -121,77 +128,77 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
             } else {
                 // INVISIBLE rather than GONE, so rows without artwork stay aligned with the
                 // others.
-                binding.image.setVisibility(View.INVISIBLE);
+                binding.albumArt.setVisibility(View.INVISIBLE);
             }
         }
         // The callback is read again at click time. Afterwards the radio animates to the opposite
         // of the bound selected value, so a row bound as selected animates to unchecked.
-        binding.container.setOnClickListener(onItemClick == null ? null : view -> {
-            i.z.b.a<t> callback = getOnItemClick();
+        binding.root.setOnClickListener(onItemClick == null ? null : view -> {
+            Function0<Unit> callback = getOnItemClick();
             if (callback != null) {
-                callback.d();
+                callback.invoke();
             }
             holder.bindSelected(!getSelected());
         });
         // A long press does the same as a tap and consumes the event by returning true. The
         // listener exists only when longClickable is set.
-        binding.container.setOnLongClickListener(longClickable ? view -> {
-            i.z.b.a<t> callback = getOnItemClick();
+        binding.root.setOnLongClickListener(longClickable ? view -> {
+            Function0<Unit> callback = getOnItemClick();
             if (callback != null) {
-                callback.d();
+                callback.invoke();
             }
             holder.bindSelected(!getSelected());
             return true;
         } : null);
         // The button shows only when there is a callback, but its listener is always attached and
         // checks for null itself.
-        binding.btnOpen.setVisibility(onOpenClick != null ? View.VISIBLE : View.GONE);
+        binding.rowLayout.setVisibility(onOpenClick != null ? View.VISIBLE : View.GONE);
         // The open icon follows circleImage, so the icon shape matches the image shape.
-        l.a.a.c.a(binding.btnOpenIcon,
-                ThemeUtils.getTintedDrawable(activity, circleImage ? DrawableIds.ic_open_circle : DrawableIds.ic_open,
-                        ThemeUtils.getThemeColor(activity, AttrIds.iconColor), false, 8, null));
-        binding.btnOpen.setOnClickListener(view -> {
-            i.z.b.a<t> callback = getOnOpenClick();
+        org.jetbrains.anko.CustomViewPropertiesKt.setImage(binding.iconImage,
+                ThemeUtils.getTintedDrawable(activity, circleImage ? R.drawable.ic_open_circle : R.drawable.ic_open,
+                        ThemeUtils.resolveThemeColor(activity, R.attr.iconColor), false, 8, null));
+        binding.rowLayout.setOnClickListener(view -> {
+            Function0<Unit> callback = getOnOpenClick();
             if (callback != null) {
-                callback.d();
+                callback.invoke();
             }
         });
-        binding.btnSettings.setVisibility(onSettingsClick != null ? View.VISIBLE : View.GONE);
-        binding.btnSettings.setOnClickListener(view -> {
-            i.z.b.a<t> callback = getOnSettingsClick();
+        binding.actionLayout.setVisibility(onSettingsClick != null ? View.VISIBLE : View.GONE);
+        binding.actionLayout.setOnClickListener(view -> {
+            Function0<Unit> callback = getOnSettingsClick();
             if (callback != null) {
-                callback.d();
+                callback.invoke();
             }
         });
         // The divider is shown unless hideDivider is set.
         binding.divider.setVisibility(!hideDivider ? View.VISIBLE : View.GONE);
     }
 
-    public final boolean getCircleImage() {
+    public final boolean getArtist() {
         return circleImage;
     }
 
-    public final boolean getEnabled() {
+    public final boolean getCategoryItem() {
         return enabled;
     }
 
-    public final i.z.b.a<t> getOnItemClick() {
+    public final Function0<Unit> getOnItemClick() {
         return onItemClick;
     }
 
-    public final String getImageUrl() {
+    public final String getImgUrl() {
         return imageUrl;
     }
 
-    public final boolean getHideDivider() {
+    public final boolean getLastItem() {
         return hideDivider;
     }
 
-    public final boolean getLongClickable() {
+    public final boolean getLongClickAllowed() {
         return longClickable;
     }
 
-    public final i.z.b.a<t> getOnOpenClick() {
+    public final Function0<Unit> getOnOpenClick() {
         return onOpenClick;
     }
 
@@ -199,7 +206,7 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         return selected;
     }
 
-    public final i.z.b.a<t> getOnSettingsClick() {
+    public final Function0<Unit> getOnSettingsClick() {
         return onSettingsClick;
     }
 
@@ -207,7 +214,7 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         return subtitle;
     }
 
-    public static final class SpotifyItemHolder extends r {
+    public static final class SpotifyItemHolder extends EpoxyHolder {
 
         public RingtoneItemBaseBinding binding;
 
@@ -218,18 +225,18 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         private final void animateUnchecked() {
             RingtoneItemBaseBinding binding = this.binding;
             if (binding == null) {
-                i.z.c.h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RadioButton radioButton = binding.btnRadio;
-            ViewAnimationsKt.fadeOut(radioButton, 0.0F, 0L, new i.z.b.a<t>() {
+            RadioButton radioButton = binding.radioButton;
+            ViewAnimationsKt.fadeOut$default(radioButton, 0.0F, 0L, new Function0<Unit>() {
                 @Override
-                public t d() {
-                    RadioButton radioButton = SpotifyItemHolder.this.getBinding().btnRadio;
+                public Unit invoke() {
+                    RadioButton radioButton = SpotifyItemHolder.this.getBinding().radioButton;
                     radioButton.setChecked(false);
-                    ImageView imageView = SpotifyItemHolder.this.getBinding().image;
-                    ViewAnimationsKt.fadeIn(imageView, 0.0F, 0L, null, 7, null);
-                    return t.a;
+                    ImageView imageView = SpotifyItemHolder.this.getBinding().albumArt;
+                    ViewAnimationsKt.fadeIn$default(imageView, 0.0F, 0L, null, 7, null);
+                    return Unit.INSTANCE;
                 }
             }, 3, null);
         }
@@ -241,33 +248,33 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         private final void animateChecked() {
             RingtoneItemBaseBinding binding = this.binding;
             if (binding == null) {
-                i.z.c.h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = binding.image;
-            ViewAnimationsKt.fadeOut(imageView, 0.0F, 0L, null, 7, null);
+            ImageView imageView = binding.albumArt;
+            ViewAnimationsKt.fadeOut$default(imageView, 0.0F, 0L, null, 7, null);
             RingtoneItemBaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                i.z.c.h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RadioButton radioButton = binding2.btnRadio;
-            ViewAnimationsKt.fadeIn(radioButton, 0.0F, 0L, new i.z.b.a<t>() {
+            RadioButton radioButton = binding2.radioButton;
+            ViewAnimationsKt.fadeIn$default(radioButton, 0.0F, 0L, new Function0<Unit>() {
                 @Override
-                public t d() {
-                    RadioButton radioButton = SpotifyItemHolder.this.getBinding().btnRadio;
+                public Unit invoke() {
+                    RadioButton radioButton = SpotifyItemHolder.this.getBinding().radioButton;
                     radioButton.setChecked(true);
-                    return t.a;
+                    return Unit.INSTANCE;
                 }
             }, 3, null);
         }
 
 
         @Override
-        protected void a(View itemView) {
-            ViewDataBinding binding = androidx.databinding.e_2.a(itemView);
+        protected void bindView(View itemView) {
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(itemView);
             if (binding == null) {
-                i.z.c.h_2.m();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.binding = (RingtoneItemBaseBinding) binding;
@@ -278,7 +285,7 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
             if (ringtoneItemBaseBinding != null) {
                 return ringtoneItemBaseBinding;
             }
-            i.z.c.h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -289,36 +296,36 @@ public abstract class SpotifyItemModel extends v<SpotifyItemModel.SpotifyItemHol
         public final void loadImage(String url, boolean circleImage) {
             RingtoneItemBaseBinding binding = this.binding;
             if (binding == null) {
-                i.z.c.h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageVew = binding.image;
+            ImageView imageVew = binding.albumArt;
             // Made visible first because a holder reused from a row without a url is left
             // INVISIBLE.
             imageVew.setVisibility(View.VISIBLE);
             RingtoneItemBaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                i.z.c.h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImageView imageView = binding2.image;
+            ImageView imageView = binding2.albumArt;
             Context context = imageView.getContext();
-            coil.e_2 imageLoader = coil.a.a(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context builderContext = imageView.getContext();
-            coil.r.h_2.a builder = new coil.r.h_2.a(builderContext);
-            builder.e(url);
-            builder.t(imageView);
-            builder.d(true);
-            coil.t.c[] transformations = new coil.t.c[1];
+            ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
+            builder.data(url);
+            builder.target(imageView);
+            builder.crossfade(true);
+            Transformation[] transformations = new Transformation[1];
             if (circleImage) {
-                transformations[0] = new coil.t.a();
-                builder.w(transformations);
+                transformations[0] = new CircleCropTransformation();
+                builder.transformations(transformations);
             } else {
                 float dp = TextWatcherUtilsKt.dpToPx(8);
-                transformations[0] = new coil.t.b(dp);
-                builder.w(transformations);
+                transformations[0] = new RoundedCornersTransformation(dp);
+                builder.transformations(transformations);
             }
-            imageLoader.b(builder.b());
+            imageLoader.enqueue(builder.build());
         }
 
         /**

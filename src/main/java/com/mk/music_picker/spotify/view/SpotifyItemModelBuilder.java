@@ -1,22 +1,23 @@
 package com.mk.music_picker.spotify.view;
 
-import i.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * These are chainable setters. Title has to be set before binding, and a null callback hides or
  * leaves out the matching control.
  */
 public interface SpotifyItemModelBuilder {
-    SpotifyItemModelBuilder enabled(boolean enabled);
+    SpotifyItemModelBuilder categoryItem(boolean categoryItem);
     SpotifyItemModelBuilder selected(boolean selected);
-    SpotifyItemModelBuilder id(CharSequence id);
+    SpotifyItemModelBuilder withId(CharSequence key);
     SpotifyItemModelBuilder title(String title);
     SpotifyItemModelBuilder subtitle(String subtitle);
-    SpotifyItemModelBuilder imageUrl(String imageUrl);
-    SpotifyItemModelBuilder hideDivider(boolean hideDivider);
-    SpotifyItemModelBuilder circleImage(boolean circleImage);
-    SpotifyItemModelBuilder longClickable(boolean longClickable);
-    SpotifyItemModelBuilder onItemClick(i.z.b.a<t> listener);
-    SpotifyItemModelBuilder onOpenClick(i.z.b.a<t> listener);
-    SpotifyItemModelBuilder onSettingsClick(i.z.b.a<t> listener);
+    SpotifyItemModelBuilder imgUrl(String imgUrl);
+    SpotifyItemModelBuilder lastItem(boolean lastItem);
+    SpotifyItemModelBuilder artist(boolean artist);
+    SpotifyItemModelBuilder longClickAllowed(boolean longClickAllowed);
+    SpotifyItemModelBuilder onItemClick(Function0<Unit> listener);
+    SpotifyItemModelBuilder onOpenClick(Function0<Unit> listener);
+    SpotifyItemModelBuilder onSettingsClick(Function0<Unit> listener);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.mk.baseapp.util.AppUtilsKt;
-import com.mk.music_picker.StringRes2;
+import com.mk.music_picker.StringRes;
 import com.mk.music_picker.binding.HeaderBaseBinding;
 
 import kotlin.Unit;
@@ -37,20 +37,20 @@ public abstract class SpotifyLoadMoreBaseModel extends EpoxyModelWithHolder<Spot
     public void bind(final Holder holder) {
         super.bind(holder);
         HeaderBaseBinding binding = holder.getBinding();
-        AppUtilsKt.setupBinding(binding, false, 1, null);
+        AppUtilsKt.setFullSpan(binding, true);
         // The listener is read at click time, not at bind, so the tap uses whatever the field
         // holds then.
-        binding.root.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 getListener().invoke();
             }
         });
 
-        TextView title = binding.title;
+        TextView title = binding.label;
         // moreItems fills the load_more_items format, so moreItems 25 formats the string with 25.
         // The value is 0 until set.
-        title.setText(activity.getString(StringRes2.load_more_items, moreItems));
+        title.setText(activity.getString(StringRes.load_more_items, moreItems));
     }
 
 
@@ -65,7 +65,7 @@ public abstract class SpotifyLoadMoreBaseModel extends EpoxyModelWithHolder<Spot
         protected void bindView(View itemView) {
             // The binding is looked up once per item view and kept on the holder for every later
             // bind.
-            ViewDataBinding binding1 = DataBindingUtil.a(itemView);
+            ViewDataBinding binding1 = DataBindingUtil.bind(itemView);
             binding = (HeaderBaseBinding) binding1;
         }
     }

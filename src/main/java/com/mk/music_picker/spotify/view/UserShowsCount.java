@@ -18,15 +18,15 @@ final class UserShowsCount extends Lambda implements Function0 {
     final SpotifyController controller;
 
     UserShowsCount(int n, List list, SpotifyController spotifyPickerController) {
+        super(0);
         this.shows = list;
         this.controller = spotifyPickerController;
-        super(0);
     }
 
     public final void perform() {
         // The number of shows already held is used as the starting count. The key is left to the
         // callback's default value.
-        SpotifyCallback.LoadMoreDefaults.loadMore$default(this.controller.listener, RequestType.USER_SHOWS, this.shows.size(), null, 4, null);
+        SpotifyCallback.LoadMoreDefaults.loadMore(this.controller.listener, RequestType.USER_SHOWS, this.shows.size(), null, 4, null);
     }
 
     @Override
