@@ -41,8 +41,8 @@ final class BrowseAlbum extends Lambda implements Function0 {
         if (images == null || (image = CollectionsKt.firstOrNull(images)) == null || (str = image.getUrl()) == null) {
             str = "";
         }
-        // mask 4 lets the id take its default value
-        spotifyController.browseIn(new SpotifyController.ContentDepth(viewMode, name, null, str, 4, null));
+        // The album id is the key its later pages of tracks are loaded with.
+        spotifyController.browseIn(new SpotifyController.ContentDepth(viewMode, name, album.getId(), str));
         this.controller.listener.onItemsLoaded(ItemType.ALBUM, album.getId());
     }
 
