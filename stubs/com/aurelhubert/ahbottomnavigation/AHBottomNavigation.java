@@ -1,16 +1,20 @@
 /*
  * Stand-in for the AHBottomNavigation bar (2.3.4 is not served; 2.2.0 needs the pre-AndroidX
  * support library): a plain view that keeps the look it is given, with a row of tabs (title and
- * icon) that report their selection. Only the members the project calls.
+ * icon, the current one in the accent colour) that report their selection. Only the members the
+ * project calls.
  */
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +66,7 @@ public class AHBottomNavigation extends FrameLayout {
     tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getResource(), 0, 0);
     tab.setOnClickListener(v -> setCurrentItem(position));
     tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+    updateTabs();
   }
 
   public int getItemsCount() {
@@ -86,6 +91,7 @@ public class AHBottomNavigation extends FrameLayout {
 
   public void setAccentColor(int color) {
     this.accentColor = color;
+    updateTabs();
   }
 
   public void setDefaultBackgroundColor(int color) {
@@ -95,6 +101,7 @@ public class AHBottomNavigation extends FrameLayout {
 
   public void setInactiveColor(int color) {
     this.inactiveColor = color;
+    updateTabs();
   }
 
   public void setTitleState(TitleState titleState) {
@@ -103,13 +110,32 @@ public class AHBottomNavigation extends FrameLayout {
 
   /** Selects a tab and reports it to the tab listener, which may refuse the change. */
   public void setCurrentItem(int position) {
+    setCurrentItem(position, true);
+  }
+
+  /** Selects a tab; with useCallback the tab listener hears it first and may refuse the change. */
+  public void setCurrentItem(int position, boolean useCallback) {
     boolean wasSelected = position == currentItem;
-    if (tabSelectedListener != null && !tabSelectedListener.onTabSelected(position, wasSelected)) {
+    if (useCallback && tabSelectedListener != null && !tabSelectedListener.onTabSelected(position, wasSelected)) {
       return;
     }
     this.currentItem = position;
+    updateTabs();
+  }
+
+  /** Marks the current tab and colours each tab (and, with forceTint, its icon). */
+  private void updateTabs() {
     for (int i = 0; i < tabs.getChildCount(); i++) {
-      tabs.getChildAt(i).setSelected(i == position);
+      TextView tab = (TextView) tabs.getChildAt(i);
+      int color = i == currentItem ? accentColor : inactiveColor;
+      tab.setSelected(i == currentItem);
+      tab.setTextColor(color);
+      Drawable icon = ContextCompat.getDrawable(getContext(), items.get(i).getResource());
+      if (icon != null && forceTint) {
+        icon = icon.mutate();
+        icon.setTint(color);
+      }
+      tab.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
     }
   }
 

@@ -27,6 +27,8 @@ public class PlayerApi {
     private final List<PlayerStateCallback> subscribers = new CopyOnWriteArrayList<>();
     private int position;
     private boolean paused = true;
+    private String playedUri;
+    private boolean shuffle;
 
     PlayerApi() {
     }
@@ -40,6 +42,26 @@ public class PlayerApi {
     public void subscribeToPlayerState(PlayerStateCallback callback) {
         subscribers.add(callback);
         callback.onEvent(getPlayerState());
+    }
+
+    /** Plays the item with this URI; the stand-in keeps the URI and plays on from its queue. */
+    public void play(String uri) {
+        synchronized (this) {
+            playedUri = uri;
+        }
+        change(position, false);
+    }
+
+    public synchronized void setShuffle(boolean shuffle) {
+        this.shuffle = shuffle;
+    }
+
+    public synchronized String getPlayedUri() {
+        return playedUri;
+    }
+
+    public synchronized boolean isShuffle() {
+        return shuffle;
     }
 
     public void resume() {

@@ -9,6 +9,7 @@ import android.content.Context;
 public class SpotifyAppRemote {
     /** The stand-in music app's one player, shared by every connection. */
     private static final PlayerApi playerApi = new PlayerApi();
+    private static final ConnectApi connectApi = new ConnectApi();
 
     private SpotifyAppRemote() {
     }
@@ -23,5 +24,9 @@ public class SpotifyAppRemote {
 
     public PlayerApi getPlayerApi() {
         return playerApi;
+    }
+
+    public ConnectApi getConnectApi() {
+        return connectApi;
     }
 }

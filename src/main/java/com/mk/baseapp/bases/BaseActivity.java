@@ -3,6 +3,7 @@ package com.mk.baseapp.bases;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,6 +35,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected final void applyBoolOption(boolean value) {
+    }
+
+    /**
+     * Lays the window over the status bar (or gives the bar back); called before onCreate sets
+     * the content.
+     */
+    protected final void setFullscreen(boolean fullscreen) {
+        if (fullscreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     @Override

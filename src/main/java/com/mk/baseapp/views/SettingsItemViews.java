@@ -704,4 +704,40 @@ public final class SettingsItemViews {
       View divider = binding.divider;
       divider.setVisibility(View.GONE);
    }
+
+   /*
+    * The resource-only forms the Kotlin callers use (the defaults of the other arguments written
+    * out).
+    */
+   public static final void setColorTitle(ItemColorSwatchBinding binding, int titleRes) {
+      setColorTitle(binding, titleRes, null);
+   }
+
+   public static final void setColorIcon(ItemColorSwatchBinding binding, int iconRes) {
+      setColorIcon(binding, iconRes, null);
+   }
+
+   public static final void setGroupTitle(ItemCircleIconBinding binding, int titleRes) {
+      setGroupTitle(binding, titleRes, null);
+   }
+
+   public static final void setGroupSubtitle(ItemCircleIconBinding binding, int subtitleRes) {
+      setGroupSubtitle(binding, subtitleRes, null);
+   }
+
+   public static final void setGroupIcon(ItemCircleIconBinding binding, int iconRes) {
+      setGroupIcon(binding, iconRes, null, false, false);
+   }
+
+   public static final void setSwitchTitle(SwitchItemBinding binding, int titleRes) {
+      setSwitchTitle(binding, titleRes, null);
+   }
+
+   public static final void setSwitchSubtitle(SwitchItemBinding binding, int subtitleRes) {
+      setSwitchSubtitle(binding, subtitleRes, null);
+   }
+
+   public static final void setSwitchIcon(SwitchItemBinding binding, int iconRes) {
+      setSwitchIcon(binding, iconRes, null);
+   }
 }

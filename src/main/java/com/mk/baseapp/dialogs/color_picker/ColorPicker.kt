@@ -22,6 +22,7 @@ class ColorPicker(private val ctx: Context) : BaseBottomSheet(ctx) {
     private var titleRes: Int? = null
     private var color: Int = Color.WHITE
     private var listener: ((Int) -> Unit)? = null
+    private var alphaEnabled = true
 
     override fun getLogTag(): String = "ColorPicker"
 
@@ -37,6 +38,14 @@ class ColorPicker(private val ctx: Context) : BaseBottomSheet(ctx) {
 
     fun setOnColorSelectedListener(listener: (Int) -> Unit): ColorPicker {
         this.listener = listener
+        return this
+    }
+
+    /**
+     * Offers opaque colours only: the alpha bar is hidden and a picked colour is made opaque.
+     */
+    fun disableAlpha(): ColorPicker {
+        alphaEnabled = false
         return this
     }
 
@@ -60,6 +69,10 @@ class ColorPicker(private val ctx: Context) : BaseBottomSheet(ctx) {
 
         val custom = binding.customColorPicker
         val bars = listOf(custom.redSeekBar, custom.greenSeekBar, custom.brightnessSeekBar, custom.alphaSeekBar)
+        if (!alphaEnabled) {
+            color = color or 0xFF000000.toInt()
+            custom.alphaSeekBar.visibility = View.GONE
+        }
         val values = listOf(Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color))
         bars.forEachIndexed { index, bar -> bar.progress = values[index] }
         bars.forEach { bar ->
@@ -100,7 +113,7 @@ class ColorPicker(private val ctx: Context) : BaseBottomSheet(ctx) {
     }
 
     private fun submit(picked: Int) {
-        listener?.invoke(picked)
+        listener?.invoke(if (alphaEnabled) picked else picked or 0xFF000000.toInt())
         dismiss()
     }
 }

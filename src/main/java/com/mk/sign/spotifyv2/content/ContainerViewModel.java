@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.UUID;
 
 public final class ContainerViewModel extends AndroidViewModel {
 
@@ -73,7 +74,7 @@ public final class ContainerViewModel extends AndroidViewModel {
                 ContainerDao dao = openDatabase().containerDao();
                 // The container gets its id at construction, so the id is known before the row
                 // exists.
-                ContentContainer container = new ContentContainer(containerTitle, containerSubtitle, (List) null, false, false, (SortOrder) null, (String) null, 124, (DefaultConstructorMarker) null);
+                ContentContainer container = new ContentContainer(containerTitle, containerSubtitle, new ArrayList<>(), false, false, SortOrder.TIME_ADDED_ASC, UUID.randomUUID().toString());
                 // The listener runs on this worker thread, and before the insert below, so a
                 // lookup by this id right away may not find the row yet.
                 listener.invoke(container.getId());
@@ -97,9 +98,7 @@ public final class ContainerViewModel extends AndroidViewModel {
                     // and image urls; the other fields keep their constructor defaults.
                     for (Music uri : music) {
                         List<ContentItem> content = container.getContent();
-                        ContentItem contentItem = new ContentItem((SoundType) null, (String) null, (String) null, (String) null,
-                                (List) null, 0L, 0L, null,
-                                255, (DefaultConstructorMarker) null);
+                        ContentItem contentItem = new ContentItem();
                         contentItem.setType(uri.getType());
                         contentItem.setTitle(uri.getTitle());
                         contentItem.setSubtitle(uri.getSubtitle());
@@ -132,20 +131,20 @@ public final class ContainerViewModel extends AndroidViewModel {
         SoundType soundType = SoundType.SPOTIFY;
 
         contentItems.add(new ContentItem(soundType, "The Weeknd", "", "spotify:artist:1Xyo4u8uXC1ZmMpatF05PJ",
-                CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/5cf62c6c908c0a211c0a6eb5ea1878b17df5b9bb"}), 0L, 0L, null,
-                224, (DefaultConstructorMarker) null));
+                new ArrayList<>(CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/5cf62c6c908c0a211c0a6eb5ea1878b17df5b9bb"})), 0L, 0L, UUID.randomUUID().toString()
+                ));
         contentItems.add(new ContentItem(soundType, "Hope 2020 We Rise", "Twista, S.O.S", "spotify:track:0iqe2cyuCiNDONvfcADuMA",
-                        CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/ab67616d00001e02626496175c50ed68ea57387a"}), 0L, 0L, null,
-                        224, (DefaultConstructorMarker) null));
+                        new ArrayList<>(CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/ab67616d00001e02626496175c50ed68ea57387a"})), 0L, 0L, UUID.randomUUID().toString()
+                        ));
         contentItems.add(new ContentItem(soundType, "In the End", "Linkin Park", "spotify:track:60a0Rd6pjrkxjPbaKzXjfq",
-                CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/ab67616d00001e02e2f039481babe23658fc719a"}), 0L, 0L, null,
-                224, (DefaultConstructorMarker) null));
+                new ArrayList<>(CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/ab67616d00001e02e2f039481babe23658fc719a"})), 0L, 0L, UUID.randomUUID().toString()
+                ));
         contentItems.add(new ContentItem(soundType, "Don't forget to breathe", "Stormzy, Yebba", "spotify:track:2ixNRyMUQnlcmnox8xBTL5",
-                CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/ab67616d00001e02a1e8b73748ee972a4c22be16"}), 0L, 0L, null,
-                224, (DefaultConstructorMarker) null));
+                new ArrayList<>(CollectionsKt.listOf(new String[]{"https://i.scdn.co/image/ab67616d00001e02a1e8b73748ee972a4c22be16"})), 0L, 0L, UUID.randomUUID().toString()
+                ));
         Unit unit = Unit.INSTANCE;
         placeholders.add(new ContentContainer(string, string2, contentItems, false, false,
-                (SortOrder) null, "id_placeholder", 56, (DefaultConstructorMarker) null));
+                SortOrder.TIME_ADDED_ASC, "id_placeholder"));
         // The insert runs off the main thread; callers get the list before it is stored.
         new Thread(new Runnable() {
             public final void run() {
@@ -181,11 +180,11 @@ public final class ContainerViewModel extends AndroidViewModel {
                         Intent intent = ShortcutActivity.Companion.createIntent(getApp(), contentItem);
                         // The first image url, if there is one, becomes the shortcut icon; an item
                         // with no images passes null.
-                        Bitmap bitmap = WidgetUtilsKt.loadBitmap$default(CollectionsKt.firstOrNull(contentItem.getImgUrls()), CornerRadius.RADIUS_X, 0, 4, (Object) null);
+                        Bitmap bitmap = WidgetUtilsKt.loadImage(CollectionsKt.firstOrNull(contentItem.getImgUrls()), CornerRadius.RADIUS_X, 200);
                         Application app2 = getApp();
                         String title = contentItem.getTitle();
                         // An empty title is replaced by an invisible left-to-right mark
-                        AppUtilsKt.createShortcut$default(app2, contentId, intent, bitmap, title.length() == 0 ? "\u200e" : title, (String) null, 32, (Object) null);
+                        AppUtilsKt.createShortcut(app2, contentId, intent, bitmap, title.length() == 0 ? "\u200e" : title, null);
                     }
                 }
             }
@@ -401,7 +400,7 @@ public final class ContainerViewModel extends AndroidViewModel {
                         }
                         if (contentItem != null) {
                             // Only the first item with a matching id is sent.
-                            EventService.Companion.sendContentEvent(getApp(), contentItem);
+                            EventService.Companion.sendContent(getApp(), contentItem);
                         }
                     }
                 }

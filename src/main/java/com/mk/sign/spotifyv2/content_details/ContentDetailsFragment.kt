@@ -20,8 +20,7 @@ import com.mk.baseapp.dialogs.options.OptionsSheet
 import com.mk.baseapp.layoutmanagers.CustomStaggeredGridLayoutManager
 import com.mk.baseapp.util.dyeMenuItems
 import com.mk.baseapp.util.getEmptyString
-import com.mk.baseapp.util.resolveThemeColor
-import com.mk.baseapp.util.shouldUseNightTheme
+import com.mk.baseapp.util.ThemeUtils
 import com.mk.music_picker.MusicPickerBuilder
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.binding.ContentDetailsFragBinding
@@ -113,13 +112,13 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
 
         with(binding.fab) {
             backgroundTintList = ColorStateList.valueOf(
-                requireContext().resolveThemeColor(
-                    if (shouldUseNightTheme()) R.attr.colorPrimary else R.attr.background1
+                ThemeUtils.resolveThemeColor(requireContext(),
+                    if (ThemeUtils.shouldUseNightTheme(false)) R.attr.colorPrimary else R.attr.background1
                 )
             )
             setColorFilter(
-                requireContext().resolveThemeColor(
-                    if (shouldUseNightTheme()) R.attr.text1 else R.attr.colorPrimary
+                ThemeUtils.resolveThemeColor(requireContext(),
+                    if (ThemeUtils.shouldUseNightTheme(false)) R.attr.text1 else R.attr.colorPrimary
                 ), PorterDuff.Mode.SRC_ATOP
             )
             setOnClickListener {
@@ -167,7 +166,7 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
                 setSubtitleMaxLength(140)
                 setSubtitleInputType(InputType.TYPE_CLASS_TEXT)
                 setSubtitleText(containerSubtitle)
-                setCallback(object : InputContentCallback() {
+                setListener(object : InputContentCallback() {
                     override fun onInputSubmitted(inputTitle: String, inputSubtitle: String) {
                         model.renameContainer(containerId, inputTitle, inputSubtitle)
                     }
@@ -195,7 +194,7 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
                 setSubtitleMaxLength(350)
                 setSubtitleInputType(InputType.TYPE_CLASS_TEXT)
                 setSubtitleText(contentSubtitle)
-                setCallback(object : InputContentCallback() {
+                setListener(object : InputContentCallback() {
                     override fun onInputSubmitted(inputTitle: String, inputSubtitle: String) {
                         model.renameContent(containerId, contentId, inputTitle, inputSubtitle)
                     }

@@ -1,6 +1,6 @@
 package com.mk.sign.spotifyv2.fetch;
 
-import com.mk.spotify.client.api.remote.error.ErrorType;
+import com.mk.spotify.services.retrofit.spotify.shows.ErrorType;
 
 // Maps ErrorType ordinals to switch branch indices.
 public final class ErrorTypeMapping {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mk.baseapp.util.TextWatcherUtilsKt;
 import com.mk.sign.spotifyv2.R;
-import com.mk.sign.spotifyv2.bases.BaseActivity;
+import com.mk.baseapp.bases.BaseActivity;
 import com.mk.sign.spotifyv2.binding.ToolbarFrameAltBinding;
 import com.mk.sign.spotifyv2.sort.ActivityExtensionsKt;
 
@@ -90,6 +90,13 @@ public final class FetchActivity extends BaseActivity {
         } else {
             finish();
         }
+    }
+
+    /**
+     * The companion's start as a static (what @JvmStatic gives).
+     */
+    public static void start(Context ctx, String text) {
+        Companion.start(ctx, text);
     }
 
     public static final class Companion {

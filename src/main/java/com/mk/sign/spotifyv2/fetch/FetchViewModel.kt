@@ -19,12 +19,13 @@ import com.mk.sign.spotifyv2.sort.UriParser
 import com.mk.sign.spotifyv2.sort.updateAllWidgets
 import com.mk.spotify.api.PlaybackListener
 import com.mk.spotify.api.SpotifyServiceHandler
-import com.mk.spotify.client.web.api.shows.ErrorType
+import com.mk.spotify.services.retrofit.spotify.shows.ErrorType
 import com.mk.spotify.api.shows.ServiceError
-import com.mk.spotify.client.remote.SpotifyRemoteService
+import com.mk.spotify.api.remote.SpotifyRemoteService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
 
@@ -46,19 +47,19 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
     var sharedUri: String? = null
 
     private val database: ContainerDB
-        get() = ContainerDB.getDatabase(app.applicationContext)
+        get() = with(ContainerDB.Companion) { getDatabase(app.applicationContext) }
 
     init {
         // items comes from the DAO once at construction; the getter opens the database through the
         // application context each time it is read.
-        items = database.containerDao().getAll()
+        items = database.containerDao().observeAll()
 
     }
 
     private val playerListener = object : PlaybackListener {
 
         override fun play() {
-            connectedEvents.clearValue()
+            connectedEvents.trigger()
         }
 
         override fun onEvent(errors: ServiceError?) {
@@ -82,8 +83,8 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
             if (show != null) {
                 publishItem(Music(
                     SoundType.SPOTIFY,
-                    show.publisher,
                     show.name,
+                    show.publisher,
                     show.uri,
                     ArrayList<String>().apply { show.images?.map { img -> img.url?.let { add(it) } } }
                 ))
@@ -193,7 +194,7 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun login(activity: Activity) = spotifyService.login(activity, true)
 
-    fun setRemotePlaying(isPlaying: Boolean = false) = spotifyRemoteService.setPlaying(isPlaying)
+    fun setRemotePlaying(isPlaying: Boolean = false) = spotifyRemoteService.setPlayback(isPlaying)
 
     /**
      * Adds the picked item to the container stored under [sharedUri].
@@ -203,8 +204,8 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
         // all present; any missing one ends the thread silently.
         sharedUri?.let { itemUri ->
             pickedItem?.let { pick ->
-                database.containerDao().findByUri(itemUri)?.let { item ->
-                    val content = item.content
+                database.containerDao().getById(itemUri)?.let { item ->
+                    val content = item.content.toMutableList()
                     content.add(ContentItem().apply {
                         type = pick.type
                         title = pick.title
@@ -212,6 +213,7 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
                         uri = pick.uri
                         imgUrls = pick.imgUrls
                     })
+                    item.content = content
                     // The whole container row is written back with the new entry appended to its
                     // content list.
                     database.containerDao().update(item)
@@ -238,7 +240,7 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
      * setRemotePlaying fail until it is set.
      */
     fun isRemoteReady(): Boolean {
-        return spotifyRemoteService.isConnected()
+        return spotifyRemoteService.isReady
     }
 
     fun dispatchUri() {
@@ -259,14 +261,12 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     private fun showNotFound() {
-        closeEvents.clearValue()
+        closeEvents.trigger()
     }
 
     private fun publishItem(item: Music) {
-        // The item event fires before pickedItem is set, so an observer that saves straight away
-        // from this event may run with the previous pick or null.
-        itemEvents.clearValue()
         pickedItem = item
+        itemEvents.value = item
     }
 
     private fun showError(error: ServiceError?, remote: Boolean) {
@@ -277,3 +277,9 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 }
+
+/**
+ * A picked item from the web API: its kind, texts, uri and images, with no plays yet and a new id.
+ */
+private fun Music(type: SoundType, title: String?, subtitle: String?, uri: String, imgUrls: ArrayList<String>) =
+    Music(type, title.orEmpty(), subtitle.orEmpty(), uri, imgUrls, 0L, UUID.randomUUID().toString())

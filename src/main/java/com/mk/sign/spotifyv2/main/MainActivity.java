@@ -15,7 +15,7 @@ import com.mk.baseapp.util.ThemeUtils;
 import com.mk.sign.spotifyv2.R;
 import com.mk.sign.spotifyv2.binding.MainBottomNavBinding;
 import com.mk.sign.spotifyv2.board.BoardViewModel;
-import com.mk.sign.spotifyv2.bases.BaseActivity;
+import com.mk.baseapp.bases.BaseActivity;
 import com.mk.sign.spotifyv2.content.ContainerViewModel;
 import com.mk.sign.spotifyv2.settings.SettingKey;
 import com.mk.sign.spotifyv2.sort.ActivityExtensionsKt;
@@ -58,6 +58,13 @@ public final class MainActivity extends BaseActivity {
      */
     public static final MainBottomNavBinding getBindingOrNull() {
         return binding;
+    }
+
+    /**
+     * The binding of the running main screen, as its fragments reach it.
+     */
+    public static MainBottomNavBinding get() {
+        return Companion.getBinding();
     }
 
     public final MainViewModel getMainViewModel() {
@@ -152,9 +159,10 @@ public final class MainActivity extends BaseActivity {
                 // toDays truncates: 10 days 23 hours gives 10, still within; 11 days 0 hours gives
                 // 11, outside.
                 long dif = timeUnit.toDays(difMs);
-                // Within ten days of the stored start date: ask for a review and restart the period
-                if (dif <= 10) {
-                    AppUtilsKt.requestReview(this, null, 2, null);
+                // More than ten days after the stored start date: ask for a review and restart the
+                // period
+                if (dif > 10) {
+                    AppUtilsKt.requestReview(this, null);
                     Calendar resetTime = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(resetTime, "Calendar.getInstance()");
                     PrefsHelper.putLong(firstStartDateKey, resetTime.getTimeInMillis());

@@ -63,20 +63,20 @@ class MainFragment : Fragment() {
     }
 
     private fun setupViewPager() {
-        binding.pager.g()
+        binding.pager.clearOnPageChangeListeners()
         // Page order fixes the indices: 0 is content and 1 is board. Bottom tab positions are
         // passed through as these same indices.
         binding.pager.setAdapter(FragmentListAdapter(childFragmentManager,
-                arrayOf(
+                *arrayOf(
                         ContentFragment.newInstance(),
                         BoardFragment.newInstance()
                 )
         ))
 
         //Bottom view
-        binding.pager.c(object: ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                MainActivity.get().bottomNavigation.n(position, false)
+                MainActivity.get().bottomNavigation.setCurrentItem(position, false)
             }
 
             override fun onPageSelected(position: Int) {
@@ -96,7 +96,7 @@ class MainFragment : Fragment() {
                 // Reselecting the current tab leaves the pager alone. Returning true accepts the
                 // selection.
                 if(!wasSelected){
-                    binding.pager.O(position, false)
+                    binding.pager.setCurrentItem(position, false)
                 }
                 return true
             }

@@ -19,7 +19,7 @@ object NotificationChannels {
      * Resolved once from the application instance when this object is first used, not from the
      * context passed to register.
      */
-    private var notificationManager: NotificationManager? = BaseApp.instance.getSystemService(
+    private var notificationManager: NotificationManager? = BaseApp.Companion.context.getSystemService(
         Context.NOTIFICATION_SERVICE
     ) as NotificationManager
 

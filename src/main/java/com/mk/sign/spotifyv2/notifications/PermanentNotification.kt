@@ -34,7 +34,7 @@ object PermanentNotification {
                 RemoteViews(context.packageName, R.layout.notification_grid_item).apply {
                     setOnClickPendingIntent(
                             R.id.root,
-                            EventService.getClickIntent(context, container, content))
+                            EventService.Companion.createPendingIntent(context, container, content))
 
                     // The title is shown only when NOTIFICATION_HIDE_TEXT is true.
                     if (!PrefsHelper.getBooleanOrDefault(SettingKey.NOTIFICATION_HIDE_TEXT, false)) {

@@ -29,7 +29,7 @@ class CornerRadiusItemBinder(
             setValueText(textRes = cornerRadius.element.textRes)
             setValueClickListener {
                 fragment.requireActivity().let {
-                    OptionsSheet(it).configure {
+                    OptionsSheet(it).configure { it.run {
                         setTitleRes(R.string.image_corner_radius)
                         // The first enum constant is never offered as an option.
                         CornerRadiusExtended.values().drop(1).forEach {
@@ -39,10 +39,10 @@ class CornerRadiusItemBinder(
                             override fun onOptionSelected(index: Int, text: String) {
                                 // The holder is updated first so that the saved value, the row
                                 // text and the notification refresh all read the new choice.
-                                cornerRadius.element = CornerRadiusExtended.values()[index]
+                                cornerRadius.element = CornerRadiusExtended.values()[index + 1]
                                 // The value is stored by constant name, so renaming an enum
                                 // constant changes what gets persisted.
-                                PrefsHelper.putString2(
+                                PrefsHelper.putString(
                                     SettingKey.WIDGET_CONTROL_CORNER_RADIUS,
                                     cornerRadius.element.name
                                 )
@@ -53,7 +53,7 @@ class CornerRadiusItemBinder(
                             }
                         })
                         asGrid()
-                    }
+                    } }
                 }
             }
         }

@@ -10,15 +10,15 @@ import com.mk.sign.spotifyv2.R
  */
 object FeedbackSheetBinder : (InfoSheet) -> Unit {
     fun configure(sheet: InfoSheet) {
-        sheet.apply {
+        sheet.run {
             setTitle(R.string.mail)
             setMessage(R.string.feedback_info)
-            setNegativeButton(R.string.cancel)
+            setNegativeButton(R.string.cancel, null)
             setPositiveButton(R.string.action_continue) {
                 // The context comes from the sheet at tap time, so it throws if the sheet is
                 // detached by then.
                 val context = requireContext()
-                context.sendFeedbackEmail(R.string.app_name)
+                sendFeedbackEmail(context, R.string.app_name)
             }
         }
     }

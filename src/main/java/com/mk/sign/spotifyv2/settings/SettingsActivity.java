@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mk.sign.spotifyv2.R;
 import com.mk.sign.spotifyv2.binding.AppBarBaseBinding;
-import com.mk.sign.spotifyv2.bases.BaseActivity;
+import com.mk.baseapp.bases.BaseActivity;
 import com.mk.sign.spotifyv2.sort.ActivityExtensionsKt;
 import com.mk.sign.spotifyv2.sort.SettingItem;
 
-import i.t;
-import i.z.b.l_2;
-import i.z.c.f_2;
-import i.z.c.h_2;
-import i.z.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen for one SettingItem page, passed as a serializable extra under "arg_page". A
@@ -36,9 +36,9 @@ public final class SettingsActivity extends BaseActivity {
         // A new SettingsFragment is configured for page only when the lookup on contentFrame
         // returns null. An existing fragment is kept as it is, and page is not applied to it
         // again.
-        SettingsFragment settingsFragment = (SettingsFragment) o().W(R.id.contentFrame);
+        SettingsFragment settingsFragment = (SettingsFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (settingsFragment == null) {
-            ActivityExtensionsKt.replaceFragmentInActivity(this, SettingsFragment.Companion.configure(page), R.id.contentFrame);
+            ActivityExtensionsKt.replaceFragmentInActivity(this, SettingsFragment.Factory.newInstance(page), R.id.contentFrame);
         }
     }
 
@@ -50,7 +50,7 @@ public final class SettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.settings_act);
-        h_2.d(binding, "DataBindingUtil.setConte…s, R.layout.settings_act)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte…s, R.layout.settings_act)");
         this.binding = (AppBarBaseBinding) binding;
         // page must be set before the action bar setup and showSettingsFragment below, because
         // both read it.
@@ -58,24 +58,24 @@ public final class SettingsActivity extends BaseActivity {
         AppBarBaseBinding appBarBase = this.binding;
         if (appBarBase != null) {
             Toolbar toolbar = appBarBase.toolbar;
-            h_2.d(toolbar, "binding.toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
 
             // Enables the up button and sets the page title (or the default settings title)
-            final class ActionBarSetup extends i_2 implements l_2 {
+            final class ActionBarSetup extends Lambda<Unit> implements Function1<ActionBar, Unit> {
                 ActionBarSetup() {
                     super(1);
                 }
 
                 @Override
-                public Object m(Object obj) {
+                public Unit invoke(ActionBar obj) {
                     configure((ActionBar) obj);
-                    return t.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void configure(ActionBar actionBar) {
-                    h_2.e(actionBar, "$receiver");
-                    actionBar.s(true);
-                    actionBar.t(true);
+                    Intrinsics.checkNotNullParameter(actionBar, "$receiver");
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setDisplayShowHomeEnabled(true);
                     // With no page, the title falls back to the generic settings string.
                     SettingItem currentPage = page;
                     String str;
@@ -88,7 +88,7 @@ public final class SettingsActivity extends BaseActivity {
                     } else {
                         str = getString(R.string.settings);
                     }
-                    actionBar.w(str);
+                    actionBar.setTitle(str);
                 }
             }
 
@@ -101,7 +101,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         // Reached only when binding is null after the cast. Execution never continues past this
         // branch.
-        h_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -121,11 +121,22 @@ public final class SettingsActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * The companion's start as a static (what @JvmStatic gives), with and without a page.
+     */
+    public static void start(Context ctx, SettingItem page) {
+        Companion.start(ctx, page);
+    }
+
+    public static void start(Context ctx) {
+        Companion.start(ctx, null);
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -138,7 +149,7 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         public final void start(Context ctx, SettingItem page) {
-            h_2.e(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             // The key must match the one onCreate reads. A null page gives a null extra, which
             // reads back as null.
             ctx.startActivity(new Intent(ctx, SettingsActivity.class).putExtra("arg_page", page));

@@ -20,6 +20,14 @@ import com.mk.sign.spotifyv2.sort.CornerRadius
 import com.mk.sign.spotifyv2.sort.CornerRadiusExtended
 import com.mk.sign.spotifyv2.sort.SettingItem
 import com.mk.sign.spotifyv2.sort.updatePermanentNotification
+import com.mk.baseapp.binding.ImageSwitchBinding
+import com.mk.baseapp.dialogs.options.OptionSelectListener
+import com.mk.baseapp.dialogs.options.OptionsSheet
+import com.mk.baseapp.views.setValueClickListener
+import com.mk.baseapp.views.setValueIcon
+import com.mk.baseapp.views.setValueText
+import com.mk.baseapp.views.setValueTitle
+import kotlin.jvm.internal.Ref
 
 /**
  * A fragment to display a category of application settings options.
@@ -81,7 +89,7 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setSwitchTitle(it, R.string.auto_open)
             SettingsItemViews.setSwitchSubtitle(it, R.string.auto_open_content)
             SettingsItemViews.setSwitchIcon(it, R.drawable.ic_open)
-            SettingsItemViews.setSwitchState(it, key = SettingKey.CONTENT_AUTO_OPEN, default = true) { isChecked ->
+            SettingsItemViews.setSwitchState(it, null, SettingKey.CONTENT_AUTO_OPEN, true) { isChecked ->
                 if (!isChecked && !playSwitchBinding.switcher.isChecked) {
                     playSwitchBinding.switcher.isChecked = true
                 }
@@ -97,7 +105,7 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setSwitchTitle(it, R.string.auto_play)
             SettingsItemViews.setSwitchSubtitle(it, R.string.auto_play_content)
             SettingsItemViews.setSwitchIcon(it, R.drawable.ic_play)
-            SettingsItemViews.setSwitchState(it, key = SettingKey.CONTENT_AUTO_PLAY, default = true) { isChecked ->
+            SettingsItemViews.setSwitchState(it, null, SettingKey.CONTENT_AUTO_PLAY, true) { isChecked ->
                 if (!isChecked && !openSwitchBinding.switcher.isChecked) {
                     openSwitchBinding.switcher.isChecked = true
                 }
@@ -118,7 +126,7 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setSwitchTitle(it, R.string.switch_to_local_device)
             SettingsItemViews.setSwitchSubtitle(it, R.string.switch_to_local_device_content)
             SettingsItemViews.setSwitchIcon(it, R.drawable.ic_device)
-            SettingsItemViews.setSwitchState(it, key = SettingKey.CONTENT_SWITCH_TO_LOCAL_DEVICE, default = true)
+            SettingsItemViews.setSwitchState(it, null, SettingKey.CONTENT_SWITCH_TO_LOCAL_DEVICE, true, null)
             // The auto-play callback above shows and hides this row. Assigning it here, before any
             // toggle can happen, keeps that lateinit access valid.
             deviceSwitchBinding = it
@@ -138,12 +146,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_format_color)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.NOTIFICATION_TEXT_COLOR, WidgetDefaults.getDayText())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.title_color)
-                        initialColor(prefs.getInt(SettingKey.NOTIFICATION_TEXT_COLOR, WidgetDefaults.getDayText()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.NOTIFICATION_TEXT_COLOR, color)
+                        setTitleFromResource(R.string.title_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.NOTIFICATION_TEXT_COLOR, WidgetDefaults.getDayText()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.NOTIFICATION_TEXT_COLOR, color)
                             // The indicator is re-read from preferences rather than set from the
                             // colour, so it shows what was actually stored.
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.NOTIFICATION_TEXT_COLOR, WidgetDefaults.getDayText())
@@ -161,12 +169,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_widget)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.NOTIFICATION_BACKGROUND_COLOR, WidgetDefaults.getDayBackground())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.background_color)
-                        initialColor(prefs.getInt(SettingKey.NOTIFICATION_BACKGROUND_COLOR, WidgetDefaults.getDayBackground()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.NOTIFICATION_BACKGROUND_COLOR, color)
+                        setTitleFromResource(R.string.background_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.NOTIFICATION_BACKGROUND_COLOR, WidgetDefaults.getDayBackground()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.NOTIFICATION_BACKGROUND_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.NOTIFICATION_BACKGROUND_COLOR, WidgetDefaults.getDayBackground())
                             updatePermanentNotification()
                         }
@@ -177,7 +185,7 @@ class SettingsFragment : Fragment() {
 
         // The notification image radius falls back to the shared widget default rather than a
         // fixed constant. A stored name that is not a CornerRadius constant throws.
-        SettingsItemViews.addValueItem(root, requireContext(), NotificationCornerRadiusRow(this, PrefsHelper.getString(SettingKey.NOTIFICATION_IMAGE_CORNER_RADIUS)?.let(CornerRadius::valueOf) ?: WidgetDefaults.getCornerRadius()))
+        SettingsItemViews.addValueItem(root, requireContext(), NotificationCornerRadiusRow(this, ref(PrefsHelper.getString(SettingKey.NOTIFICATION_IMAGE_CORNER_RADIUS)?.let(CornerRadius::valueOf) ?: WidgetDefaults.getCornerRadius())))
 
         // Up to four items are shown when nothing is stored.
         val amount = PrefsHelper.getInt(SettingKey.NOTIFICATION_AMOUNT, 4)
@@ -203,12 +211,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_format_color)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.title_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_TITLE_COLOR, color)
+                        setTitleFromResource(R.string.title_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_TITLE_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText())
                         }
                     }
@@ -221,12 +229,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_format_color)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.subtitle_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, color)
+                        setTitleFromResource(R.string.subtitle_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText())
                         }
                     }
@@ -241,20 +249,20 @@ class SettingsFragment : Fragment() {
             // whole control set.
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, WidgetDefaults.getDrawablePrevColor())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
                         // This picker's title is the background string even though the row is
                         // titled with the controls colour.
-                        title(R.string.background_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, WidgetDefaults.getDrawablePrevColor()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, color)
+                        setTitleFromResource(R.string.background_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, WidgetDefaults.getDrawablePrevColor()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, color)
                             // A single "controls" colour drives all four control drawables.
                             // Previous, play, pause and next are written together, so they always
                             // match after a pick.
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PLAY_COLOR, color)
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PAUSE_COLOR, color)
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_NEXT_COLOR, color)
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PLAY_COLOR, color)
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PAUSE_COLOR, color)
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_NEXT_COLOR, color)
                             // Only the previous-button key feeds the indicator, which is correct
                             // because all four keys were just set to the same value.
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, WidgetDefaults.getDrawablePrevColor())
@@ -269,12 +277,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_widget)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.background_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, color)
+                        setTitleFromResource(R.string.background_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground())
                         }
                     }
@@ -286,12 +294,12 @@ class SettingsFragment : Fragment() {
         // valueOf throws IllegalArgumentException for any other value. A missing preference falls
         // back to RADIUS_24.
         val enum = PrefsHelper.getString(SettingKey.WIDGET_CONTROL_CORNER_RADIUS)?.let(CornerRadiusExtended::valueOf) ?: CornerRadiusExtended.RADIUS_24
-        SettingsItemViews.addValueItem(root, requireContext(), CornerRadiusItemBinder(this, enum))
+        SettingsItemViews.addValueItem(root, requireContext(), CornerRadiusItemBinder(this, ref(enum)))
 
         // The image radius uses the smaller CornerRadius set and defaults to RADIUS_8 when nothing
         // is stored. An unknown stored name throws here too.
         val imageEnum = PrefsHelper.getString(SettingKey.WIDGET_CONTROL_IMAGE_CORNER_RADIUS)?.let(CornerRadius::valueOf) ?: CornerRadius.RADIUS_8
-        SettingsItemViews.addValueItem(root, requireContext(), ImageCornerRadiusItemBinder(this, imageEnum))
+        SettingsItemViews.addValueItem(root, requireContext(), ImageCornerRadiusItemBinder(this, ref(imageEnum)))
 
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.widgets_apply)
@@ -327,12 +335,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_format_color)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.title_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_TITLE_COLOR, color)
+                        setTitleFromResource(R.string.title_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_TITLE_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText())
                         }
                     }
@@ -346,12 +354,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_format_color)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.subtitle_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_SUBTITLE_COLOR, color)
+                        setTitleFromResource(R.string.subtitle_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_SUBTITLE_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText())
                         }
                     }
@@ -364,15 +372,15 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_control_bar)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_BAR_COLOR, WidgetDefaults.getWidgetControlBar())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.control_bar_color)
+                        setTitleFromResource(R.string.control_bar_color)
                         // Alpha is turned off for the control bar colour, so only opaque colours
                         // can be picked for it.
                         disableAlpha()
-                        initialColor(prefs.getInt(SettingKey.WIDGET_CONTROL_BAR_COLOR, WidgetDefaults.getWidgetControlBar()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_BAR_COLOR, color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_CONTROL_BAR_COLOR, WidgetDefaults.getWidgetControlBar()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BAR_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_BAR_COLOR, WidgetDefaults.getWidgetControlBar())
                         }
                     }
@@ -385,12 +393,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_format_color)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, WidgetDefaults.getWidgetControlBarContent())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.control_bar_content_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, WidgetDefaults.getWidgetControlBarContent()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, color)
+                        setTitleFromResource(R.string.control_bar_content_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, WidgetDefaults.getWidgetControlBarContent()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, WidgetDefaults.getWidgetControlBarContent())
                         }
                     }
@@ -403,12 +411,12 @@ class SettingsFragment : Fragment() {
             SettingsItemViews.setColorIcon(it, R.drawable.ic_widget)
             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_BACKGROUND_COLOR, WidgetDefaults.getWidgetBackground())
             SettingsItemViews.setColorClickListener(it) {
-                PrefsHelper.let { prefs ->
+                run {
                     ColorPicker(requireContext()).configure {
-                        title(R.string.background_color)
-                        initialColor(prefs.getInt(SettingKey.WIDGET_BACKGROUND_COLOR, WidgetDefaults.getWidgetBackground()))
-                        onColorSelected { color ->
-                            prefs.putInt(SettingKey.WIDGET_BACKGROUND_COLOR, color)
+                        setTitleFromResource(R.string.background_color)
+                        setInitialColor(PrefsHelper.getInt(SettingKey.WIDGET_BACKGROUND_COLOR, WidgetDefaults.getWidgetBackground()))
+                        setOnColorSelectedListener { color ->
+                            PrefsHelper.putInt(SettingKey.WIDGET_BACKGROUND_COLOR, color)
                             SettingsItemViews.setColorIndicatorFromPref(it, SettingKey.WIDGET_BACKGROUND_COLOR, WidgetDefaults.getWidgetBackground())
                         }
                     }
@@ -419,13 +427,13 @@ class SettingsFragment : Fragment() {
         // The plain let, not a safe call, means the row is always added. A missing preference
         // reaches the block as null and becomes RADIUS_24.
         PrefsHelper.getString(SettingKey.WIDGET_CORNER_RADIUS)?.let(CornerRadiusExtended::valueOf).let {
-            SettingsItemViews.addValueItem(root, requireContext(), WidgetCornerRadiusRow(this, it ?: CornerRadiusExtended.RADIUS_24))
+            SettingsItemViews.addValueItem(root, requireContext(), WidgetCornerRadiusRow(this, ref(it ?: CornerRadiusExtended.RADIUS_24)))
         }
 
         // The same pattern applies here. The row is always added, with RADIUS_8 when no radius is
         // stored.
         PrefsHelper.getString(SettingKey.WIDGET_IMAGE_CORNER_RADIUS)?.let(CornerRadius::valueOf).let {
-            SettingsItemViews.addValueItem(root, requireContext(), ImageCornerRadiusRow(this, it ?: CornerRadius.RADIUS_8))
+            SettingsItemViews.addValueItem(root, requireContext(), ImageCornerRadiusRow(this, ref(it ?: CornerRadius.RADIUS_8)))
         }
 
         SettingsItemViews.addGroupItem(root, requireContext()) {
@@ -460,7 +468,7 @@ class SettingsFragment : Fragment() {
         }
 
         SettingItem.WIDGETS_CONTROL_DEFAULTS?.let {
-            SettingsItemViews.addGroupItem(root, requireContext(), SettingsItemTextClickBinder(it, this, root))
+            SettingsItemViews.addGroupItem(root, requireContext(), SettingsItemTextBinder(it, this, root))
         }
     }
 
@@ -468,11 +476,11 @@ class SettingsFragment : Fragment() {
         SettingItem.GENERAL?.let {
             // The menu rows are added in this order. The header splits the first three categories
             // from account and about.
-            SettingsItemViews.addGroupItem(root, requireContext(), ItemRowBinder(it, this, root))
+            SettingsItemViews.addGroupItem(root, requireContext(), IconItemBinder(it, this, root))
         }
 
         SettingItem.WIDGETS?.let {
-            SettingsItemViews.addGroupItem(root, requireContext(), ItemRowBinderAlt(it, this, root))
+            SettingsItemViews.addGroupItem(root, requireContext(), IconItemBinder(it, this, root))
         }
 
         SettingItem.NOTIFICATION?.let {
@@ -482,11 +490,11 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addHeaderItem(root, requireContext(), OtherHeaderBinder)
 
         SettingItem.ACCOUNT?.let {
-            SettingsItemViews.addGroupItem(root, requireContext(), IconItemBinderB(it, this, root))
+            SettingsItemViews.addGroupItem(root, requireContext(), IconItemBinder(it, this, root))
         }
 
         SettingItem.ABOUT?.let {
-            SettingsItemViews.addGroupItem(root, requireContext(), IconItemBinderC(it, this, root))
+            SettingsItemViews.addGroupItem(root, requireContext(), IconItemBinder(it, this, root))
         }
     }
 
@@ -526,7 +534,7 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.rate)
             SettingsItemViews.setGroupSubtitle(it, R.string.rate_description)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_rate, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_rate)
             SettingsItemViews.setGroupClickListener(it) {
                 openStoreListing(requireContext())
             }
@@ -534,7 +542,7 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.translate)
             SettingsItemViews.setGroupSubtitle(it, R.string.translate_description)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_translate, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_translate)
             SettingsItemViews.setGroupClickListener(it) {
                 openCustomTab(requireContext(), getString(R.string.sign_translate_project_url))
             }
@@ -544,7 +552,7 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.mail)
             SettingsItemViews.setGroupSubtitle(it, R.string.feedback_slow)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_mail, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_mail)
             SettingsItemViews.setGroupClickListener(it) {
                 // The feedback sheet is created from the activity, so it is shown over the whole
                 // activity rather than inside this fragment.
@@ -555,7 +563,7 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.telegram_support_feedback)
             SettingsItemViews.setGroupSubtitle(it, R.string.feedback_quick)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_telegram, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_telegram)
             SettingsItemViews.setGroupClickListener(it) {
                 openCustomTab(requireContext(), getString(R.string.url_telegram_support_feedback))
             }
@@ -563,7 +571,7 @@ class SettingsFragment : Fragment() {
 
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.telegram_releases)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_telegram, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_telegram)
             SettingsItemViews.setGroupClickListener(it) {
                 openCustomTab(requireContext(), getString(R.string.url_telegram_releases))
             }
@@ -572,7 +580,7 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.twitter_support_releases)
             SettingsItemViews.setGroupSubtitle(it, R.string.feedback_quick)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_twitter, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_twitter)
             SettingsItemViews.setGroupClickListener(it) {
                 openCustomTab(requireContext(), getString(R.string.url_twitter))
             }
@@ -582,7 +590,7 @@ class SettingsFragment : Fragment() {
         SettingsItemViews.addGroupItem(root, requireContext()) {
             SettingsItemViews.setGroupTitle(it, R.string.social_profiles)
             SettingsItemViews.setGroupSubtitle(it, R.string.social_profiles_content)
-            SettingsItemViews.setGroupIcon(it, R.drawable.ic_social_profiles, tinted = true)
+            SettingsItemViews.setGroupIcon(it, R.drawable.ic_social_profiles)
             SettingsItemViews.setGroupClickListener(it) {
                 openCustomTab(requireContext(), getString(R.string.url_social_profiles))
             }
@@ -667,4 +675,57 @@ class SettingsFragment : Fragment() {
         // configure views
         populateSettings()
     }
+
+    /**
+     * amount is mutable so that later picks from the sheet update the value this binder holds.
+     */
+    class AmountRowBinder(
+        private val fragment: SettingsFragment,
+        private var amount: Int,
+        private val options: List<OptionItem>
+    ) : (ImageSwitchBinding) -> Unit {
+
+        override fun invoke(row: ImageSwitchBinding) = buildRow(row)
+
+        fun buildRow(row: ImageSwitchBinding) {
+            row.setValueTitle(R.string.content_items)
+            row.setValueIcon(R.drawable.ic_notification_item_amount)
+
+            row.setValueText(text = amount.toString())
+
+            row.setValueClickListener {
+                OptionsSheet(fragment.requireActivity()).configure { it.run {
+                    setTitleRes(R.string.content_items)
+                    setOptions(*options.toTypedArray())
+                    setListener(AmountPickListener(row))
+                    asGrid()
+                } }
+            }
+        }
+
+        inner class AmountPickListener(
+            private val row: ImageSwitchBinding
+        ) : OptionSelectListener() {
+
+            /**
+             * The index is zero-based over the 1 to 12 options, so index 0 stores 1 and index 11
+             * stores 12; the text argument is not used.
+             */
+            override fun onOptionSelected(index: Int, text: String) {
+                amount = index + 1
+
+                // The value is saved before the row text and the notification are updated, so
+                // updatePermanentNotification reads the new amount.
+                PrefsHelper.putInt(SettingKey.NOTIFICATION_AMOUNT, amount)
+                row.setValueText(text = amount.toString())
+
+                updatePermanentNotification()
+            }
+        }
+    }
 }
+
+/**
+ * The rows keep their choice in a shared holder.
+ */
+private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }

@@ -6,12 +6,15 @@ import com.mk.baseapp.binding.SwitchItemBinding
 import com.mk.baseapp.dialogs.options.OptionSelectListener
 import com.mk.baseapp.dialogs.options.OptionsSheet
 import com.mk.baseapp.util.PrefsHelper
-import com.mk.baseapp.views.icon
-import com.mk.baseapp.views.setOnClickListener
-import com.mk.baseapp.views.state
-import com.mk.baseapp.views.subtitle
-import com.mk.baseapp.views.title
-import com.mk.baseapp.views.value
+import com.mk.baseapp.views.setHeaderTitle
+import com.mk.baseapp.views.setSwitchIcon
+import com.mk.baseapp.views.setSwitchState
+import com.mk.baseapp.views.setSwitchSubtitle
+import com.mk.baseapp.views.setSwitchTitle
+import com.mk.baseapp.views.setValueClickListener
+import com.mk.baseapp.views.setValueIcon
+import com.mk.baseapp.views.setValueText
+import com.mk.baseapp.views.setValueTitle
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.sort.CornerRadius
 import com.mk.sign.spotifyv2.sort.CornerRadiusExtended
@@ -26,37 +29,37 @@ class WidgetCornerRadiusRow(private val fragment:SettingsFragment,private val g:
     override operator fun invoke(root: ImageSwitchBinding) = root.buildItem()
 
     private fun ImageSwitchBinding.buildItem() {
-        title(R.string.widget_corner_radius)
-        icon(R.drawable.ic_corner_radius)
+        setValueTitle(R.string.widget_corner_radius)
+        setValueIcon(R.drawable.ic_corner_radius)
         // Shows the choice held when the row is bound. Later picks refresh the label from the
         // sheet listener.
-        value(textRes = g.element.textRes)
-        setOnClickListener {
+        setValueText(textRes = g.element.textRes)
+        setValueClickListener {
             // Resolved on click, not at bind time, so the activity is taken only when the sheet
             // opens. requireActivity throws if the fragment is detached.
             val context=fragment.requireActivity()
-            OptionsSheet(context).configure {
-                titleRes(R.string.image_corner_radius)
+            OptionsSheet(context).configure { it.run {
+                setTitleRes(R.string.image_corner_radius)
                 // The first entry is not offered as an option
                 CornerRadiusExtended.entries.drop(1).forEach {
                     addOption(it.drawableRes, it.textRes)
                 }
-                listener(object : OptionSelectListener() {
+                setListener(object : OptionSelectListener() {
                     override fun onOptionSelected(index: Int, text: String) {
-                        g.element=CornerRadiusExtended.entries[index]
+                        g.element=CornerRadiusExtended.entries[index + 1]
                         // The enum name is what gets persisted. Renaming an entry changes the
                         // stored string.
-                        PrefsHelper.putString2(SettingKey.WIDGET_CORNER_RADIUS, g.element.name)
+                        PrefsHelper.putString(SettingKey.WIDGET_CORNER_RADIUS, g.element.name)
                         // Qualified receiver so the row binding is updated, not the sheet being
                         // configured.
-                        this@buildItem.value(textRes = g.element.textRes)
+                        this@buildItem.setValueText(textRes = g.element.textRes)
                         // Runs after the value is stored, so the refreshed notification reads the
                         // new setting.
                         updatePermanentNotification()
                     }
                 })
                 asGrid()
-            }
+            } }
         }
     }
 
@@ -69,27 +72,27 @@ class ImageCornerRadiusRow(private val fragment:SettingsFragment,private val g:R
     override operator fun invoke(root: ImageSwitchBinding) = root.buildItem()
 
     private fun ImageSwitchBinding.buildItem() {
-        title(R.string.image_corner_radius)
-        icon(R.drawable.ic_corner_radius)
-        value(textRes = g.element.textRes)
-        setOnClickListener {
+        setValueTitle(R.string.image_corner_radius)
+        setValueIcon(R.drawable.ic_corner_radius)
+        setValueText(textRes = g.element.textRes)
+        setValueClickListener {
             val context=fragment.requireActivity()
-            OptionsSheet(context).configure {
-                titleRes(R.string.image_corner_radius)
+            OptionsSheet(context).configure { it.run {
+                setTitleRes(R.string.image_corner_radius)
                 // The first entry is not offered as an option
                 CornerRadius.entries.drop(1).forEach {
                     addOption(it.drawableRes, it.textRes)
                 }
-                listener(object : OptionSelectListener() {
+                setListener(object : OptionSelectListener() {
                     override fun onOptionSelected(index: Int, text: String) {
-                        g.element=CornerRadius.entries[index]
-                        PrefsHelper.putString2(SettingKey.WIDGET_IMAGE_CORNER_RADIUS, g.element.name)
-                        this@buildItem.value(textRes = g.element.textRes)
+                        g.element=CornerRadius.entries[index + 1]
+                        PrefsHelper.putString(SettingKey.WIDGET_IMAGE_CORNER_RADIUS, g.element.name)
+                        this@buildItem.setValueText(textRes = g.element.textRes)
                         updatePermanentNotification()
                     }
                 })
                 asGrid()
-            }
+            } }
         }
     }
 
@@ -102,28 +105,28 @@ class NotificationCornerRadiusRow(private val fragment:SettingsFragment,private 
     override operator fun invoke(root: ImageSwitchBinding) = root.buildItem()
 
     private fun ImageSwitchBinding.buildItem() {
-        title(R.string.image_corner_radius)
-        icon(R.drawable.ic_corner_radius)
-        value(textRes = g.element.textRes)
-        setOnClickListener {
+        setValueTitle(R.string.image_corner_radius)
+        setValueIcon(R.drawable.ic_corner_radius)
+        setValueText(textRes = g.element.textRes)
+        setValueClickListener {
             val context=fragment.requireActivity()
-            OptionsSheet(context).configure {
-                titleRes(R.string.image_corner_radius)
+            OptionsSheet(context).configure { it.run {
+                setTitleRes(R.string.image_corner_radius)
                 CornerRadius.entries.forEach {
                     addOption(it.drawableRes, it.textRes)
                 }
-                listener(object : OptionSelectListener() {
+                setListener(object : OptionSelectListener() {
                     override fun onOptionSelected(index: Int, text: String) {
                         g.element=CornerRadius.entries[index]
                         // Persisted by enum name under NOTIFICATION_IMAGE_CORNER_RADIUS.
-                        PrefsHelper.putString2(SettingKey.NOTIFICATION_IMAGE_CORNER_RADIUS, g.element.name)
-                        this@buildItem.value(textRes = g.element.textRes)
+                        PrefsHelper.putString(SettingKey.NOTIFICATION_IMAGE_CORNER_RADIUS, g.element.name)
+                        this@buildItem.setValueText(textRes = g.element.textRes)
                         // Rebuilds the permanent notification so the new radius applies at once.
                         updatePermanentNotification()
                     }
                 })
                 asGrid()
-            }
+            } }
         }
     }
 
@@ -135,14 +138,14 @@ object LegalRow : (ItemDividerBinding) -> Unit {
     override operator fun invoke(root: ItemDividerBinding) = root.buildHeader()
 
     private fun ItemDividerBinding.buildHeader() {
-        title(R.string.legal)
+        setHeaderTitle(R.string.legal)
     }
 }
 object ContentRow : (ItemDividerBinding) -> Unit {
     override operator fun invoke(root: ItemDividerBinding) = root.buildHeader()
 
     private fun ItemDividerBinding.buildHeader() {
-        title(R.string.content)
+        setHeaderTitle(R.string.content)
     }
 }
 
@@ -150,14 +153,14 @@ object GeneralRow : (ItemDividerBinding) -> Unit {
     override operator fun invoke(root: ItemDividerBinding) = root.buildHeader()
 
     private fun ItemDividerBinding.buildHeader() {
-        title(R.string.general)
+        setHeaderTitle(R.string.general)
     }
 }
 object AppearanceRow : (ItemDividerBinding) -> Unit {
     override operator fun invoke(root: ItemDividerBinding) = root.buildHeader()
 
     private fun ItemDividerBinding.buildHeader() {
-        title(R.string.appearance)
+        setHeaderTitle(R.string.appearance)
     }
 }
 
@@ -165,7 +168,7 @@ object AppearanceSectionRow : (ItemDividerBinding) -> Unit {
     override operator fun invoke(root: ItemDividerBinding) = root.buildHeader()
 
     private fun ItemDividerBinding.buildHeader() {
-        title(R.string.appearance)
+        setHeaderTitle(R.string.appearance)
     }
 }
 
@@ -173,11 +176,11 @@ object DisplayControlBarRow : (SwitchItemBinding) -> Unit {
     override operator fun invoke(root: SwitchItemBinding) = root.buildToggleItem()
 
     private fun SwitchItemBinding.buildToggleItem() {
-        title(R.string.display_control_bar_title)
-        icon(R.drawable.ic_short_text)
+        setSwitchTitle(R.string.display_control_bar_title)
+        setSwitchIcon(R.drawable.ic_short_text)
         // Defaults to shown when no value is stored. The change callback is empty, so nothing is
         // refreshed on toggle.
-        state(key = SettingKey.WIDGET_CONTROL_BAR_TITLE, default = true) {
+        setSwitchState(pref = SettingKey.WIDGET_CONTROL_BAR_TITLE, defaultValue = true) {
         }
     }
 }
@@ -186,11 +189,11 @@ object AutoShuffleRow : (SwitchItemBinding) -> Unit {
     override operator fun invoke(root: SwitchItemBinding) = root.buildToggleItem()
 
     private fun SwitchItemBinding.buildToggleItem() {
-        title(R.string.auto_shuffle)
-        subtitle(R.string.auto_shuffle_content)
-        icon(R.drawable.ic_shuffle)
+        setSwitchTitle(R.string.auto_shuffle)
+        setSwitchSubtitle(R.string.auto_shuffle_content)
+        setSwitchIcon(R.drawable.ic_shuffle)
         // Off unless the user enables it. No callback runs on change.
-        state(key = SettingKey.CONTENT_AUTO_SHUFFLE, default = false)
+        setSwitchState(pref = SettingKey.CONTENT_AUTO_SHUFFLE, defaultValue = false)
     }
 }
 
@@ -198,9 +201,9 @@ object DisplaySubtitleRow : (SwitchItemBinding) -> Unit {
     override operator fun invoke(root: SwitchItemBinding) = root.buildToggleItem()
 
     private fun SwitchItemBinding.buildToggleItem() {
-        title(R.string.display_subtitle)
-        icon(R.drawable.ic_short_text)
-        state(key = SettingKey.WIDGET_SUBTITLE, default = true) {
+        setSwitchTitle(R.string.display_subtitle)
+        setSwitchIcon(R.drawable.ic_short_text)
+        setSwitchState(pref = SettingKey.WIDGET_SUBTITLE, defaultValue = true) {
         }
     }
 }
@@ -209,11 +212,11 @@ object DisplayTitleRow : (SwitchItemBinding) -> Unit {
     override operator fun invoke(root: SwitchItemBinding) = root.buildToggleItem()
 
     private fun SwitchItemBinding.buildToggleItem() {
-        title(R.string.display_title)
-        icon(R.drawable.ic_short_text)
+        setSwitchTitle(R.string.display_title)
+        setSwitchIcon(R.drawable.ic_short_text)
         // Bound to NOTIFICATION_HIDE_TEXT with default false. Toggling rebuilds the permanent
         // notification so the change shows at once.
-        state(key = SettingKey.NOTIFICATION_HIDE_TEXT, default = false) {
+        setSwitchState(pref = SettingKey.NOTIFICATION_HIDE_TEXT, defaultValue = false) {
             updatePermanentNotification()
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.mk.baseapp.util.PrefsHelper;
-import com.mk.spotify.data.Prefs;
+import com.mk.spotify.preferences.Prefs;
 import com.mk.sign.spotifyv2.data.ContainerDB;
 import com.mk.sign.spotifyv2.data.ContainerDao;
 import com.mk.sign.spotifyv2.data.ControlWidgetsDB;
@@ -18,8 +18,8 @@ import com.mk.sign.spotifyv2.sort.WidgetUtilsKt;
 
 import java.util.List;
 
-import i.t;
-import i.z.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database work runs on a new thread for each call. Preference writes run on the calling thread.
@@ -45,7 +45,7 @@ public final class SettingsViewModel extends AndroidViewModel {
 
     public final void updateControlWidgets() {
         // One default style is reused for every stored control widget
-        WidgetStyle style = new WidgetStyle(0, 0, 0, 0, 0, 0, 0, null, 0, null, 1022, null);
+        WidgetStyle style = new WidgetStyle(0);
         new Thread(new Runnable() {
 
             @Override
@@ -59,7 +59,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                     WidgetStyle widgetStyle2 = style;
 
                     widgetStyle2.setWidgetId(widgetStyle.getWidgetId());
-                    t unit = t.a;
+                    Unit unit = Unit.INSTANCE;
                     controlWidgetDao.update(widgetStyle2);
                 }
                 // The refresh runs on the worker thread, after every row has been written.
@@ -70,7 +70,7 @@ public final class SettingsViewModel extends AndroidViewModel {
 
     public final void updateWidgets() {
         // One default settings object is reused; each widget keeps its id and containers
-        WidgetSettings widgetSettings = new WidgetSettings(0, null, 0, 0, 0, 0, 0, false, null, null, false, false, null, 8190, null);
+        WidgetSettings widgetSettings = new WidgetSettings();
         new Thread(new Runnable() {
 
             @Override
@@ -82,7 +82,7 @@ public final class SettingsViewModel extends AndroidViewModel {
                     WidgetSettings widgetSettings3 = widgetSettings;
                     widgetSettings3.setWidgetId(widgetSettings2.getWidgetId());
                     widgetSettings3.setContainerIds(widgetSettings2.getContainerIds());
-                    t unit = t.a;
+                    Unit unit = Unit.INSTANCE;
                     widgetDao.update(widgetSettings3);
                 }
                 WidgetUtilsKt.updateContentWidgets();
@@ -114,31 +114,31 @@ public final class SettingsViewModel extends AndroidViewModel {
      * updateControlWidgets.
      */
     public final void applyControlWidgetDefaults() {
-        PrefsHelper.putInt2(SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText());
-        PrefsHelper.putInt2(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText());
-        PrefsHelper.putInt2(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground());
         // The image corner uses the small radius (RADIUS_8), while the widget's own corner uses
         // RADIUS_24.
-        PrefsHelper.putString2(SettingKey.WIDGET_CONTROL_IMAGE_CORNER_RADIUS, WidgetDefaults.getSmallRadiusName());
-        PrefsHelper.putString2(SettingKey.WIDGET_CONTROL_CORNER_RADIUS, WidgetDefaults.getControlCornerRadiusName());
+        PrefsHelper.putString(SettingKey.WIDGET_CONTROL_IMAGE_CORNER_RADIUS, WidgetDefaults.getSmallRadiusName());
+        PrefsHelper.putString(SettingKey.WIDGET_CONTROL_CORNER_RADIUS, WidgetDefaults.getControlCornerRadiusName());
     }
 
     public final void applyWidgetDefaults() {
-        PrefsHelper.putInt2(SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText());
-        PrefsHelper.putInt2(SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText());
-        PrefsHelper.putInt2(SettingKey.WIDGET_BACKGROUND_COLOR, WidgetDefaults.getWidgetBackground());
-        PrefsHelper.putInt2(SettingKey.WIDGET_CONTROL_BAR_COLOR, WidgetDefaults.getWidgetControlBar());
-        PrefsHelper.putInt2(SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, WidgetDefaults.getWidgetControlBarContent());
-        PrefsHelper.putString2(SettingKey.WIDGET_IMAGE_CORNER_RADIUS, WidgetDefaults.getSmallRadiusName());
+        PrefsHelper.putInt(SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText());
+        PrefsHelper.putInt(SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText());
+        PrefsHelper.putInt(SettingKey.WIDGET_BACKGROUND_COLOR, WidgetDefaults.getWidgetBackground());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BAR_COLOR, WidgetDefaults.getWidgetControlBar());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BAR_CONTENT_COLOR, WidgetDefaults.getWidgetControlBarContent());
+        PrefsHelper.putString(SettingKey.WIDGET_IMAGE_CORNER_RADIUS, WidgetDefaults.getSmallRadiusName());
         // By default, both the control bar title and the subtitle are shown.
-        PrefsHelper.putBoolean2(SettingKey.WIDGET_CONTROL_BAR_TITLE, true);
-        PrefsHelper.putBoolean2(SettingKey.WIDGET_SUBTITLE, true);
-        PrefsHelper.putString2(SettingKey.WIDGET_CORNER_RADIUS, WidgetDefaults.getLargeRadiusName());
+        PrefsHelper.putBoolean(SettingKey.WIDGET_CONTROL_BAR_TITLE, true);
+        PrefsHelper.putBoolean(SettingKey.WIDGET_SUBTITLE, true);
+        PrefsHelper.putString(SettingKey.WIDGET_CORNER_RADIUS, WidgetDefaults.getLargeRadiusName());
     }
 
     public SettingsViewModel(Application application) {
         super(application);
-        h_2.e(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.application = application;
     }
 }

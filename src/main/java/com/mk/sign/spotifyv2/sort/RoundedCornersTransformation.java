@@ -13,7 +13,7 @@ import android.graphics.Shader;
  * Coil transformation that clips a bitmap to a rounded rectangle, with each corner radius in
  * pixels.
  */
-public final class RoundedCornersTransformation implements coil.t.c {
+public final class RoundedCornersTransformation implements coil.transform.Transformation {
 
     private final float topLeft;
     private final float topRight;
@@ -30,15 +30,15 @@ public final class RoundedCornersTransformation implements coil.t.c {
     }
 
     @Override
-    public Object a(coil.j.b pool, Bitmap bitmap, coil.s.h_2 size, i.w.d_2<? super Bitmap> continuation) {
+    public Object transform(coil.bitmap.BitmapPool pool, Bitmap bitmap, coil.size.Size size, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         // Flag 3 is ANTI_ALIAS plus FILTER_BITMAP, which smooths the curved edge and the sampled
         // pixels.
         Paint paint = new Paint(3);
         Bitmap.Config config = bitmap.getConfig();
-        i.z.c.h_2.d(config, "input.config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(config, "input.config");
         // The output has the same size and config as the input. It is taken from the pool, so it
         // may hold old pixels.
-        Bitmap output = pool.b(bitmap.getWidth(), bitmap.getHeight(), config);
+        Bitmap output = pool.getDirty(bitmap.getWidth(), bitmap.getHeight(), config);
         Canvas canvas = new Canvas(output);
         // Clears the old pixels so the area outside the rounded corners ends up transparent.
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
@@ -64,12 +64,12 @@ public final class RoundedCornersTransformation implements coil.t.c {
         path.addRoundRect(rectF, radii, Path.Direction.CW);
         canvas.drawPath(path, paint);
         // The input goes back to the pool for reuse, so it must not be touched after this point.
-        pool.c(bitmap);
+        pool.put(bitmap);
         return output;
     }
 
     @Override
-    public String b() {
+    public String key() {
         // The cache key encodes all four radii, so different radii never share a cached result.
         return RoundedCornersTransformation.class.getName() + "-" + this.topLeft + "," + this.topRight + ","
                 + this.bottomLeft + "," + this.bottomRight;
@@ -92,7 +92,7 @@ public final class RoundedCornersTransformation implements coil.t.c {
         }
     }
 
-    public RoundedCornersTransformation(float topLeft, float topRight, float bottomLeft, float bottomRight, int mask, i.z.c.f_2 marker) {
+    public RoundedCornersTransformation(float topLeft, float topRight, float bottomLeft, float bottomRight, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 reset topLeft, topRight, bottomLeft and bottomRight to 0. For
         // example, a mask of 5 zeroes topLeft and bottomLeft.
         this((mask & 1) != 0 ? 0.0f : topLeft, (mask & 2) != 0 ? 0.0f : topRight,

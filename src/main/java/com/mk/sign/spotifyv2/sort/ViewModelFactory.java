@@ -3,8 +3,8 @@ package com.mk.sign.spotifyv2.sort;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mk.sign.spotifyv2.board.BoardViewModel;
 import com.mk.sign.spotifyv2.content.ContainerViewModel;
@@ -19,7 +19,7 @@ import com.mk.sign.spotifyv2.widget_config_controls.WidgetControlsConfigViewMode
  * Single process-wide factory that builds every app view model with the Application as its
  * constructor argument.
  */
-public final class ViewModelFactory extends e0.d_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public static final Companion Companion = new Companion(null);
     /**
      * Holding only the Application context does not leak an activity.
@@ -32,7 +32,7 @@ public final class ViewModelFactory extends e0.d_2 {
         private Companion() {
         }
 
-        public Companion(i.z.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,7 +41,7 @@ public final class ViewModelFactory extends e0.d_2 {
          * arguments are ignored once the instance exists.
          */
         public final ViewModelFactory getInstance(Application application) {
-            i.z.c.h_2.e(application, "application");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
             ViewModelFactory viewModelFactory = ViewModelFactory.getInstance();
             if (viewModelFactory == null) {
                 synchronized (ViewModelFactory.class) {
@@ -62,7 +62,7 @@ public final class ViewModelFactory extends e0.d_2 {
         this.application = application;
     }
 
-    public ViewModelFactory(Application application, i.z.c.f_2 marker) {
+    public ViewModelFactory(Application application, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(application);
     }
 
@@ -71,9 +71,9 @@ public final class ViewModelFactory extends e0.d_2 {
     }
 
     @Override
-    public <T extends c0> T a(Class<T> modelClass) {
-        androidx.lifecycle.a viewModel;
-        i.z.c.h_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        androidx.lifecycle.AndroidViewModel viewModel;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also matches when a supertype of the view model is requested.
         if (modelClass.isAssignableFrom(SplashViewModel.class)) {
             viewModel = new SplashViewModel(this.application);

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetUtilsKt")
+
 package com.mk.sign.spotifyv2.sort
 
 import android.app.PendingIntent
@@ -29,10 +31,12 @@ import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.size.Scale
+import coil.target.Target
+import coil.transform.CircleCropTransformation
 import com.mk.sign.spotifyv2.sort.RoundedCornersTransformation
 
 import com.mk.baseapp.util.PrefsHelper
-import com.mk.baseapp.util.dpToPx
+import com.mk.baseapp.util.TextWatcherUtilsKt.dpToPx
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.bases.BaseApp
 import com.mk.sign.spotifyv2.data.ContainerDB
@@ -53,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-import l.a.a.a
+import org.jetbrains.anko.runOnUiThread
 
 /**
  * Last widget whose configuration area was tapped; -1 means no pending first tap.
@@ -69,8 +73,8 @@ private var lastClickTime = System.currentTimeMillis()
 fun isNotOpaque(color: Int): Boolean {
     // Opaque means the color's hex form starts with an "ff" alpha byte, in either case, so
     // 0xFF112233 counts as opaque and 0x80112233 does not.
-    val isNotOpaque = !j.k0.b.M(color).startsWith("ff", true)
-    Log.d("WidgetUtils", "hex:${j.k0.b.M(color)} - $isNotOpaque")
+    val isNotOpaque = !Integer.toHexString(color).startsWith("ff", true)
+    Log.d("WidgetUtils", "hex:${Integer.toHexString(color)} - $isNotOpaque")
     return isNotOpaque
 }
 
@@ -206,6 +210,9 @@ fun Canvas.drawRoundedCornerBitmap(
  * These extra keys must match the ones read in the "click_entry" branch of handleOnReceive, which
  * fails if any of them is missing.
  */
+@JvmName("buildContentIntentOf")
+fun ContentItem.buildContentIntent(): Intent = buildContentIntent(this)
+
 fun buildContentIntent(content: ContentItem): Intent {
     return Intent().apply {
         putExtra("arg_content_id", content.id)
@@ -327,7 +334,7 @@ fun handleOnReceive(
             val title = intent.getStringExtra("arg_content_title")!!
             val subtitle = intent.getStringExtra("arg_content_subtitle")!!
 
-            EventService.sendContentBroadcast(ctx, contentId, typeName, contentUri, title, subtitle)
+            EventService.Companion.sendContentBroadcast(ctx, contentId, typeName, contentUri, title, subtitle)
         }
     }
 }
@@ -343,11 +350,11 @@ fun handleArgReceive(
             // The database is read on a plain background thread. The toasts go through ctx.a
             // rather than being shown directly from this thread.
             Thread {
-                val container = ContainerDB.getInstance(ctx).containerDao().getAll()
+                val container = with(ContainerDB.Companion) { getDatabase(ctx) }.containerDao().getAll()
 
                 when {
                     container.isEmpty() ->
-                        ctx.a {
+                        ctx.runOnUiThread {
                             Toast.makeText(
                                 ctx,
                                 "No container added",
@@ -363,9 +370,9 @@ fun handleArgReceive(
                         val randomContainer = container[Random.nextInt(container.size)]
                         if (randomContainer.content.isNotEmpty()) {
                             val randomContent = randomContainer.content[Random.nextInt(randomContainer.content.size)]
-                            EventService.sendContent(ctx, randomContent)
+                            EventService.Companion.sendContent(ctx, randomContent)
                         } else {
-                            ctx.a {
+                            ctx.runOnUiThread {
                                 Toast.makeText(
                                     ctx,
                                     "No content added to container",
@@ -394,41 +401,41 @@ fun handleArgReceive(
  * drawable, though the drawables set by h and j may be used when loading fails.
  */
 fun loadImage(
-    imageUrl: String, imageCornerRadius: CornerRadius, size: Int = 200
+    imageUrl: String?, imageCornerRadius: CornerRadius, size: Int = 200
 ): Bitmap {
-    val app: Context = BaseApp.ctx.applicationContext
+    val app: Context = BaseApp.Companion.context.applicationContext
 
     val request = ImageRequest.Builder(app).apply {
-        e(imageUrl)
+        data(imageUrl)
         size(width = size, height = size)
-        h(R.drawable.ic_spotify)
-        j(R.drawable.ic_spotify)
-        g(CachePolicy.ENABLED)
+        placeholder(R.drawable.ic_spotify)
+        error(R.drawable.ic_spotify)
+        memoryCachePolicy(CachePolicy.ENABLED)
         bitmapConfig(Bitmap.Config.ARGB_4444)
-        i(CachePolicy.ENABLED)
-        g(CachePolicy.ENABLED)
+        diskCachePolicy(CachePolicy.ENABLED)
+        memoryCachePolicy(CachePolicy.ENABLED)
         transformations(
             when (imageCornerRadius) {
-                CornerRadius.RADIUS_END_LEFT,
-                CornerRadius.RADIUS_END_RIGHT,
-                CornerRadius.RADIUS_TOP,
-                CornerRadius.RADIUS_BOTTOM,
-                CornerRadius.RADIUS_STARTS_RIGHT,
-                CornerRadius.RADIUS_STARTS_LEFT ->
+                CornerRadius.RADIUS_0,
+                CornerRadius.RADIUS_4,
+                CornerRadius.RADIUS_8,
+                CornerRadius.RADIUS_12,
+                CornerRadius.RADIUS_16,
+                CornerRadius.RADIUS_24 ->
                     RoundedCornersTransformation(
                         dpToPx(
                             imageCornerRadius.dp
                         ).toFloat()
                     )
 
-                CornerRadius.RADIUS_NONE -> coil.t.a()
+                CornerRadius.RADIUS_X -> CircleCropTransformation()
             }
         )
     }.build()
 
     // runBlocking makes the asynchronous load synchronous, so this must not run where blocking is
     // not allowed.
-    return runBlocking(Job() + Dispatchers.c()) {
+    return runBlocking(Job() + Dispatchers.Default) {
         val drawable = Coil.imageLoader(request.context).execute(request).drawable
         drawable?.toBitmap()!!
     }
@@ -445,7 +452,7 @@ fun loadImageRemote2(
 ) {
     Log.d("WidgetUtils", "loadImageRemote() - $remoteViewsId, $imageUrl")
 
-    val app: Context = BaseApp.ctx.applicationContext
+    val app: Context = BaseApp.Companion.context.applicationContext
 
     val request = ImageRequest.Builder(app).apply {
         if (size != null) {
@@ -455,25 +462,25 @@ fun loadImageRemote2(
         }
         transformations(
             when (imageCornerRadius) {
-                CornerRadius.RADIUS_END_LEFT,
-                CornerRadius.RADIUS_END_RIGHT,
-                CornerRadius.RADIUS_TOP,
-                CornerRadius.RADIUS_BOTTOM,
-                CornerRadius.RADIUS_STARTS_RIGHT,
-                CornerRadius.RADIUS_STARTS_LEFT ->
-                    CornerRoundingTransformation(dpToPx(imageCornerRadius.dp).toFloat())
+                CornerRadius.RADIUS_0,
+                CornerRadius.RADIUS_4,
+                CornerRadius.RADIUS_8,
+                CornerRadius.RADIUS_12,
+                CornerRadius.RADIUS_16,
+                CornerRadius.RADIUS_24 ->
+                    RoundedCornersTransformation(dpToPx(imageCornerRadius.dp).toFloat())
 
-                CornerRadius.RADIUS_NONE -> coil.t.a()
+                CornerRadius.RADIUS_X -> CircleCropTransformation()
             }
         )
         scale(Scale.FILL)
-        e(imageUrl)
-        g(CachePolicy.ENABLED)
+        data(imageUrl)
+        memoryCachePolicy(CachePolicy.ENABLED)
         bitmapConfig(Bitmap.Config.ARGB_4444)
-        i(CachePolicy.ENABLED)
+        diskCachePolicy(CachePolicy.ENABLED)
         target(
-            object : coil.target.b {
-                override fun j(result: Drawable) {
+            object : Target {
+                override fun onSuccess(result: Drawable) {
                     // A result that is not a BitmapDrawable passes a null bitmap to the view.
                     remoteView.setImageViewBitmap(
                         remoteViewsId,
@@ -487,11 +494,11 @@ fun loadImageRemote2(
                     )
                 }
 
-                override fun f(drawable: Drawable?) {
+                override fun onStart(placeholder: Drawable?) {
                     // do nothing
                 }
 
-                override fun m(drawable: Drawable?) {
+                override fun onError(error: Drawable?) {
                     // do nothing
                 }
             }
@@ -500,14 +507,14 @@ fun loadImageRemote2(
 
     // enqueue returns at once. The widget is updated later, in the target callback.
     val imageLoader = Coil.imageLoader(
-        BaseApp.ctx
+        BaseApp.Companion.context
     )
 
     imageLoader.enqueue(request)
 }
 
 fun sendActionBroadcast(clazz: Class<*>, action: String) {
-    with(BaseApp) {
+    BaseApp.Companion.context.let { ctx ->
         val contentIntent = Intent(ctx, clazz)
         contentIntent.action = action
         ctx.sendBroadcast(contentIntent)
@@ -515,7 +522,7 @@ fun sendActionBroadcast(clazz: Class<*>, action: String) {
 }
 
 fun notifyWidgetDataChanged(clazz: Class<*>, id: Int) {
-    with(BaseApp) {
+    BaseApp.Companion.context.let { ctx ->
         val appWidgetManager = AppWidgetManager.getInstance(ctx)
         val widgetComponent = ComponentName(
             ctx,
@@ -577,7 +584,7 @@ fun updateAllWidgets() {
 }
 
 fun updateContentWidgets() {
-    GlobalScope.launch(Job() + Dispatchers.b()) {
+    GlobalScope.launch(Job() + Dispatchers.IO) {
         // For each provider, the collections are refreshed first and then a full "update" is
         // broadcast.
         WidgetProviderType.values().forEach {
@@ -591,30 +598,30 @@ fun updatePermanentNotification() {
     // The notification is on unless the setting was turned off. When it is off, any notification
     // already shown is cancelled.
     if (PrefsHelper.getBooleanOrDefault(SettingKey.NOTIFICATION, true)) {
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Only the first container marked for notification is shown. If there is none, the
             // notification is cancelled.
             val notificationContainer =
-                ContainerDB.getInstance(BaseApp.ctx).containerDao().getAll().firstOrNull { container ->
+                with(ContainerDB.Companion) { getDatabase(BaseApp.Companion.context) }.containerDao().getAll().firstOrNull { container ->
                         container.notification
                     }
 
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 if (notificationContainer != null) {
-                    NotificationChannels.register(BaseApp.ctx)
-                    PermanentNotification.showPermanent(BaseApp.ctx, notificationContainer)
+                    NotificationChannels.register(BaseApp.Companion.context)
+                    PermanentNotification.showPermanent(BaseApp.Companion.context, notificationContainer)
                 } else {
-                    PermanentNotification.cancelPermanent(BaseApp.ctx)
+                    PermanentNotification.cancelPermanent(BaseApp.Companion.context)
                 }
             }
         }
     } else {
-        PermanentNotification.cancelPermanent(BaseApp.ctx)
+        PermanentNotification.cancelPermanent(BaseApp.Companion.context)
     }
 }
 
 fun updateSpotifyControlWidgets() {
-    GlobalScope.launch(Job() + Dispatchers.b()) {
+    GlobalScope.launch(Job() + Dispatchers.IO) {
         SpotifyWidgetType.values().forEach {
             notifyWidgetDataChanged(it.provider, R.id.widgetBackground)
             sendActionBroadcast(it.provider, "update")

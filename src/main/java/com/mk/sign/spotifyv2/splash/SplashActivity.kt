@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import com.mk.baseapp.util.ThemeUtils
 import com.mk.baseapp.util.postDelayed2
 import com.mk.sign.spotifyv2.R
-import com.mk.sign.spotifyv2.bases.BaseActivity
+import com.mk.baseapp.bases.BaseActivity
 import com.mk.sign.spotifyv2.fetch.FetchActivity
 import com.mk.sign.spotifyv2.main.MainActivity
-import com.mk.sign.spotifyv2.sort.obtainViewModel
+import com.mk.sign.spotifyv2.sort.ActivityExtensionsKt.obtainViewModel
 
 class SplashActivity : BaseActivity() {
     private lateinit var model: SplashViewModel
@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity() {
      */
     var animationDone = false
 
-    private fun createViewModel() = obtainViewModel(SplashViewModel::class.java)
+    private fun createViewModel() = obtainViewModel(this, SplashViewModel::class.java)
 
     private fun navigateWhenReady() {
         if (animationDone) {

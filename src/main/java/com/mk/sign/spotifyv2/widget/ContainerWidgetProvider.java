@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 public class ContainerWidgetProvider extends AppWidgetProvider {
 
     protected final WidgetDao getWidgetDao(Context ctx) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return WidgetsDB.Companion.getDatabase(ctx).getWidgetDao();
     }
 
     protected final ContainerDao getContainerDao(Context ctx) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return ContainerDB.Companion.getDatabase(ctx).containerDao();
     }
 
@@ -42,8 +42,8 @@ public class ContainerWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context ctx, Intent intent) {
-        Intrinsics.e(ctx, "ctx");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(ctx, intent);
         // Runs after the framework dispatch, so onUpdate and onDeleted callbacks have already
         // happened when the shared handler sees the intent.

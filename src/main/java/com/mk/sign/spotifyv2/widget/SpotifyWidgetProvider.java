@@ -44,11 +44,11 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
         // earlier ones. A failure here is only logged so the widget still receives broadcasts.
         try {
             SpotifyRemoteManager spotifyRemoteManager = SpotifyRemoteManager.spotifyRemoteManager;
-            spotifyRemoteManager.init(BaseApp.Companion.getInstance());
+            spotifyRemoteManager.init(BaseApp.Companion.getContext());
             spotifyRemoteManager.setListener(new SpotifyRemoteListener() {
                 @Override
                 public void onSpotifyRemoteAuthenticationFailed(Exception throwable) {
-                    Intrinsics.e(throwable, "throwable");
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     Log.d(getTag(), "onSpotifyRemoteAuthenticationFailed() - " + throwable);
                 }
 
@@ -71,7 +71,7 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
     }
 
     protected final WidgetControlDao getWidgetsDao(Context ctx) {
-        Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The DAO is cached per provider instance after the first lookup; the database itself is a
         // process-wide singleton.
         if (this.widgetsDao != null) {
@@ -79,7 +79,7 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
             if (widgetControlDao != null) {
                 return widgetControlDao;
             } else {
-                Intrinsics.q("widgetsDao");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetsDao");
                 throw null;
             }
         } else {
@@ -101,8 +101,8 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context ctx, Intent intent) {
-        Intrinsics.e(ctx, "ctx");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             // Switching on hashCode first and then calling equals works like a switch on strings;
@@ -146,7 +146,7 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
                     // Ids are paired by position with oldWidgetIds, so both arrays must be the
                     // same length.
                     long newWId = (long) newWidgetIds[i];
-                    getWidgetsDao(context).updateWidgetId(wId, newWId);
+                    getWidgetsDao(context).updateWidgetId(newWId, wId);
                 }
                 i = i2;
             }
@@ -177,7 +177,7 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
                 // Nothing is written when title, artist and play state all match the stored
                 // values. A change only to the skip restrictions or the artwork is therefore not
                 // saved.
-                if (Intrinsics.a(PrefsHelper.getString(SettingKey.PREF_SPOTIFY_STATUS_TRACK_TITLE), title) && Intrinsics.a(PrefsHelper.getString(SettingKey.PREF_SPOTIFY_STATUS_TRACK_SUBTITLE), artist) && !PrefsHelper.getBoolean(SettingKey.PREF_SPOTIFY_STATUS_PLAY) == isPaused) {
+                if (Intrinsics.areEqual(PrefsHelper.getString(SettingKey.PREF_SPOTIFY_STATUS_TRACK_TITLE), title) && Intrinsics.areEqual(PrefsHelper.getString(SettingKey.PREF_SPOTIFY_STATUS_TRACK_SUBTITLE), artist) && !PrefsHelper.getBoolean(SettingKey.PREF_SPOTIFY_STATUS_PLAY) == isPaused) {
                     changed = false;
                 }
                 if (changed) {
@@ -188,9 +188,9 @@ public class SpotifyWidgetProvider extends AppWidgetProvider {
                     // play and skip flags and the widget refresh go through.
                     try {
                         String raw = playerState.track.imageUri.raw;
-                        Intrinsics.d(raw, "state.track.imageUri.raw");
+                        Intrinsics.checkNotNullExpressionValue(raw, "state.track.imageUri.raw");
                         // The image id is the last ':'-separated part of the image URI
-                        String imageId = "" + StringsKt.u(StringsKt.u((String) CollectionsKt.K(StringsKt.l0(raw, new String[]{":"}, false, 0, 6, null)), "'", "", false, 4, null), "}", "", false, 4, null);
+                        String imageId = "" + StringsKt.replace(StringsKt.replace((String) CollectionsKt.last(StringsKt.split(raw, new String[]{":"}, false, 0)), "'", "", false), "}", "", false);
                         String imageUrl = "https://i.scdn.co/image/" + imageId;
                         Log.d(getTag(), "test: " + imageUrl);
                         PrefsHelper.putString(SettingKey.PREF_SPOTIFY_STATUS_TRACK_IMAGE, imageUrl);

@@ -93,8 +93,7 @@ internal class WidgetConfigContentFragment : Fragment(), ContainerSelectionListe
         val recyclerView = binding.recyclerView
         controller = ContainerSelectionController(requireContext(), this)
         recyclerView.setController(controller)
-        // The third argument reverses the layout, so items are laid out from the bottom up.
-        recyclerView.setLayoutManager(CustomLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true))
+        recyclerView.setLayoutManager(CustomLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true, false))
 
         model.apply {
 

@@ -74,7 +74,7 @@ internal class WidgetConfigFragment : Fragment() {
             android.R.id.home -> activity?.finish()
             // The finish entry only clears the model's finishEvent; the home entry closes the
             // activity directly.
-            R.id.finish -> model.finishEvent.clearValue()
+            R.id.finish -> model.finishEvent.trigger()
         }
         return super.onOptionsItemSelected(item)
     }

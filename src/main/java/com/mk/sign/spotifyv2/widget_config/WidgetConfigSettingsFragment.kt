@@ -121,7 +121,7 @@ class WidgetConfigSettingsFragment : Fragment() {
             // Shows the stored title color, even though the picker opens on another value.
             setColorIndicator(model.getConfig().widgetTitleColor)
             setColorClickListener {
-                ColorPicker(requireContext()).show {
+                ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.title_color)
                     // Every picker opens on the notification text color preference, falling back
                     // to WidgetDefaults.dayText. It never opens on the widget field it edits, so
@@ -129,7 +129,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                     setInitialColor(
                         PrefsHelper.getInt(
                             SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.dayText
+                            WidgetDefaults.getDayText()
                         )
                     )
                     setOnColorSelectedListener {
@@ -152,12 +152,12 @@ class WidgetConfigSettingsFragment : Fragment() {
             setColorIcon(R.drawable.ic_format_color)
             setColorIndicator(model.getConfig().widgetSubtitleColor)
             setColorClickListener {
-                ColorPicker(requireContext()).show {
+                ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.subtitle_color)
                     setInitialColor(
                         PrefsHelper.getInt(
                             SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.dayText
+                            WidgetDefaults.getDayText()
                         )
                     )
                     setOnColorSelectedListener {
@@ -172,12 +172,12 @@ class WidgetConfigSettingsFragment : Fragment() {
             setColorIcon(R.drawable.ic_control_bar)
             setColorIndicator(model.getConfig().widgetControlBarColor)
             setColorClickListener {
-                ColorPicker(requireContext()).show {
+                ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.control_bar_color)
                     setInitialColor(
                         PrefsHelper.getInt(
                             SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.dayText
+                            WidgetDefaults.getDayText()
                         )
                     )
                     setOnColorSelectedListener {
@@ -192,12 +192,12 @@ class WidgetConfigSettingsFragment : Fragment() {
             setColorIcon(R.drawable.ic_format_color)
             setColorIndicator(model.getConfig().widgetControlBarContentColor)
             setColorClickListener {
-                ColorPicker(requireContext()).show {
+                ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.control_bar_content_color)
                     setInitialColor(
                         PrefsHelper.getInt(
                             SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.dayText
+                            WidgetDefaults.getDayText()
                         )
                     )
                     setOnColorSelectedListener {
@@ -212,12 +212,12 @@ class WidgetConfigSettingsFragment : Fragment() {
             setColorIcon(R.drawable.ic_widget)
             setColorIndicator(model.getConfig().widgetBackgroundColor)
             setColorClickListener {
-                ColorPicker(requireContext()).show {
+                ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.background_color)
                     setInitialColor(
                         PrefsHelper.getInt(
                             SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.dayText
+                            WidgetDefaults.getDayText()
                         )
                     )
                     setOnColorSelectedListener {
@@ -236,8 +236,8 @@ class WidgetConfigSettingsFragment : Fragment() {
 
             setValueClickListener { view ->
                 OptionsSheet(requireActivity())
-                    .configure {
-                        titleRes = R.string.widget_corner_radius
+                    .configure { it.run {
+                        setTitleRes(R.string.widget_corner_radius)
 
                         // Add available options from CornerRadiusExtended enum
                         CornerRadiusExtended.values().forEach { option ->
@@ -258,7 +258,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                         })
 
                         asGrid()
-                    }
+                    } }
             }
         }
         binding.container.addValueItem(requireContext()) {
@@ -268,8 +268,8 @@ class WidgetConfigSettingsFragment : Fragment() {
 
             setValueClickListener { view ->
                 OptionsSheet(requireActivity())
-                    .configure {
-                        titleRes = R.string.image_corner_radius
+                    .configure { it.run {
+                        setTitleRes(R.string.image_corner_radius)
 
                         // Add available options from CornerRadius enum
                         CornerRadius.values().forEach { option ->
@@ -287,7 +287,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                         })
 
                         asGrid()
-                    }
+                    } }
             }
         }
 

@@ -96,7 +96,7 @@ class WidgetControlsConfigFragment : Fragment() {
             R.id.finish -> {
                 // The finish action only fires the activity's result event. Reading the edited
                 // config and closing the screen happen wherever resultLiveData is observed.
-                model.resultLiveData.call()
+                model.resultLiveData.trigger()
             }
         }
         return super.onOptionsItemSelected(item)
@@ -185,7 +185,7 @@ class WidgetControlsConfigFragment : Fragment() {
                         setInitialColor(
                             PrefsHelper.getInt(
                                 SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR,
-                                WidgetDefaults.widgetControlBackground,
+                                WidgetDefaults.getWidgetControlBackground(),
                             ),
                         )
                         setOnColorSelectedListener {
@@ -201,7 +201,7 @@ class WidgetControlsConfigFragment : Fragment() {
                 setValueIcon(R.drawable.ic_corner_radius)
                 setValueText(textRes = model.widgetConfig.cornerRadius.textRes)
                 setValueClickListener {
-                    OptionsSheet(requireActivity()).configure {
+                    OptionsSheet(requireActivity()).configure { it.run {
                         setTitleRes(R.string.widget_corner_radius)
                         // Options are added in values() order, so position n in the sheet stands
                         // for CornerRadiusExtended.values()[n]. Reordering or filtering the
@@ -219,7 +219,7 @@ class WidgetControlsConfigFragment : Fragment() {
                         })
 
                         asGrid()
-                    }
+                    } }
                 }
             }
 
@@ -228,7 +228,7 @@ class WidgetControlsConfigFragment : Fragment() {
                 setValueIcon(R.drawable.ic_corner_radius)
                 setValueText(textRes = model.widgetConfig.imageCornerRadius.textRes)
                 setValueClickListener {
-                    OptionsSheet(requireActivity()).configure {
+                    OptionsSheet(requireActivity()).configure { it.run {
                         setTitleRes(R.string.image_corner_radius)
                         // The image radius uses the narrower CornerRadius set and relies on the
                         // same position-to-index rule as the widget radius.
@@ -242,7 +242,7 @@ class WidgetControlsConfigFragment : Fragment() {
                             }
                         })
                         asGrid()
-                    }
+                    } }
                 }
             }
 

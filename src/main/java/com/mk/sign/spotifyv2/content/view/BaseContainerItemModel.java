@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.mk.baseapp.layoutmanagers.CustomLinearLayoutManager;
 import com.mk.baseapp.util.AppUtilsKt;
 import com.mk.sign.spotifyv2.binding.ItemCardBinding;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Model for one container with its content list.
  */
-public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.ContainerItemHolder> {
+public abstract class BaseContainerItemModel extends EpoxyModelWithHolder<BaseContainerItemModel.ContainerItemHolder> {
 
     /**
      * containerId, title, subtitle and listener must all be set before bind. Their getters end in
@@ -42,36 +42,36 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
     public String title;
 
     public BaseContainerItemModel(Context ctx) {
-        i.z.c.h_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
-        this.contentList = i.u.l_2.g();
+        this.contentList = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public void J(ContainerItemHolder holder) {
-        i.z.c.h_2.e(holder, "holder");
-        super.J(holder);
+    public void bind(ContainerItemHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        super.bind(holder);
         ItemCardBinding binding = holder.getBinding();
         AppUtilsKt.setFullSpan(binding, true);
         TextView textView = binding.title;
-        i.z.c.h_2.d(textView, "binding.title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         String str = this.title;
         if (str != null) {
             textView.setText(str);
             TextView textView2 = binding.subtitle;
-            i.z.c.h_2.d(textView2, "binding.subtitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.subtitle");
             String str2 = this.subtitle;
             if (str2 != null) {
                 textView2.setText(str2);
                 TextView textView3 = binding.subtitle;
-                i.z.c.h_2.d(textView3, "binding.subtitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.subtitle");
                 String str3 = this.subtitle;
                 if (str3 != null) {
                     // An empty subtitle hides the line (8 is GONE), and a non-empty one shows it
                     // (0 is VISIBLE).
                     textView3.setVisibility(str3.length() > 0 ? 0 : 8);
                     ImageView imageView = binding.notification;
-                    i.z.c.h_2.d(imageView, "binding.notification");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.notification");
                     // The notification icon is shown only when the flag is true.
                     imageView.setVisibility(!this.notification ? 8 : 0);
                     // The card and the inner list both open the content.
@@ -120,52 +120,52 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
                             holder.setController(controller);
                             epoxyRecyclerView.setController(controller);
                         } else {
-                            i.z.c.h_2.q("listener");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                     }
                     String currentContainerId = this.containerId;
                     if (currentContainerId == null) {
-                        i.z.c.h_2.q("containerId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerId");
                         throw null;
                     }
                     // This call schedules a rebuild, as does setContainer below, so one bind
                     // requests two builds.
-                    controller.setWithAddContent(!i.z.c.h_2.a(currentContainerId, "id_placeholder"));
+                    controller.setWithAddContent(!kotlin.jvm.internal.Intrinsics.areEqual(currentContainerId, "id_placeholder"));
                     String str4 = this.title;
                     if (str4 != null) {
                         String str5 = this.subtitle;
                         if (str5 != null) {
-                            List items = i.u.l_2.Y(this.contentList);
+                            List items = kotlin.collections.CollectionsKt.toMutableList(this.contentList);
                             String str6 = this.containerId;
                             if (str6 != null) {
                                 // The container is rebuilt from this model's fields on every bind,
                                 // so the inner list follows the latest title, subtitle, items and
                                 // id.
-                                controller.setContainer(new ContentContainer(str4, str5, items, false, false, null, str6, 56, null));
+                                controller.setContainer(new ContentContainer(str4, str5, items, false, false, com.mk.sign.spotifyv2.sort.SortOrder.TIME_ADDED_ASC, str6));
                                 return;
                             } else {
-                                i.z.c.h_2.q("containerId");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerId");
                                 throw null;
                             }
                         } else {
-                            i.z.c.h_2.q("subtitle");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitle");
                             throw null;
                         }
                     } else {
-                        i.z.c.h_2.q("title");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
                         throw null;
                     }
                 } else {
-                    i.z.c.h_2.q("subtitle");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitle");
                     throw null;
                 }
             } else {
-                i.z.c.h_2.q("subtitle");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitle");
                 throw null;
             }
         } else {
-            i.z.c.h_2.q("title");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -175,7 +175,7 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
         if (str != null) {
             return str;
         }
-        i.z.c.h_2.q("containerId");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("containerId");
         throw null;
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
         if (contentListener != null) {
             return contentListener;
         }
-        i.z.c.h_2.q("listener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 
@@ -205,7 +205,7 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
         if (str != null) {
             return str;
         }
-        i.z.c.h_2.q("subtitle");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subtitle");
         throw null;
     }
 
@@ -214,12 +214,12 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
         if (str != null) {
             return str;
         }
-        i.z.c.h_2.q("title");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 
     public final void setContentList(List<ContentItem> list) {
-        i.z.c.h_2.e(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.contentList = list;
     }
 
@@ -232,16 +232,16 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
      * Keeps the binding and the inner controller across binds, so the controller survives
      * recycling.
      */
-    public static final class ContainerItemHolder extends r {
+    public static final class ContainerItemHolder extends EpoxyHolder {
         public ItemCardBinding binding;
         private ContentController controller;
 
         @Override
-        protected void a(View view) {
-            i.z.c.h_2.e(view, "itemView");
+        protected void bindView(View view) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
             // The cast assumes the row layout is bound to ItemCardBinding.
-            ViewDataBinding dataBinding = androidx.databinding.e_2.a(view);
-            i.z.c.h_2.c(dataBinding);
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (ItemCardBinding) dataBinding;
         }
 
@@ -250,7 +250,7 @@ public abstract class BaseContainerItemModel extends v<BaseContainerItemModel.Co
             if (itemCardBinding != null) {
                 return itemCardBinding;
             }
-            i.z.c.h_2.q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.mk.baseapp.util.AppUtilsKt;
 import com.mk.sign.spotifyv2.binding.CardItemBaseBinding;
 import com.mk.sign.spotifyv2.content.listener.ContentListener;
@@ -14,7 +14,7 @@ import com.mk.sign.spotifyv2.content.listener.ContentListener;
 /**
  * Empty item for container
  */
-public abstract class BaseEmptyItemModel extends v<BaseEmptyItemModel.EmptyItemHolder> {
+public abstract class BaseEmptyItemModel extends EpoxyModelWithHolder<BaseEmptyItemModel.EmptyItemHolder> {
 
     /**
      * Must be set before a click. getListener ends in a throw while it is still null.
@@ -25,13 +25,13 @@ public abstract class BaseEmptyItemModel extends v<BaseEmptyItemModel.EmptyItemH
      * The context is not kept.
      */
     public BaseEmptyItemModel(Context ctx) {
-        i.z.c.h_2.e(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
     }
 
     @Override
-    public void J(EmptyItemHolder holder) {
-        i.z.c.h_2.e(holder, "holder");
-        super.J(holder);
+    public void bind(EmptyItemHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        super.bind(holder);
         CardItemBaseBinding binding = holder.getBinding();
         AppUtilsKt.setFullSpan(binding, true);
         binding.addButton.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public abstract class BaseEmptyItemModel extends v<BaseEmptyItemModel.EmptyItemH
         if (contentListener != null) {
             return contentListener;
         }
-        i.z.c.h_2.q("listener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 
@@ -57,14 +57,14 @@ public abstract class BaseEmptyItemModel extends v<BaseEmptyItemModel.EmptyItemH
     /**
      * Holds the data binding of the empty card view. getBinding throws until a has stored it.
      */
-    public static final class EmptyItemHolder extends r {
+    public static final class EmptyItemHolder extends EpoxyHolder {
         public CardItemBaseBinding binding;
 
         @Override
-        protected void a(View view) {
-            i.z.c.h_2.e(view, "itemView");
-            ViewDataBinding dataBinding = androidx.databinding.e_2.a(view);
-            i.z.c.h_2.c(dataBinding);
+        protected void bindView(View view) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             // The cast assumes the layout is bound to CardItemBaseBinding.
             this.binding = (CardItemBaseBinding) dataBinding;
         }
@@ -74,7 +74,7 @@ public abstract class BaseEmptyItemModel extends v<BaseEmptyItemModel.EmptyItemH
             if (cardItemBaseBinding != null) {
                 return cardItemBaseBinding;
             }
-            i.z.c.h_2.q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -29,14 +29,14 @@ class ContainerController(val ctx: Context, private val listener: ContentListene
         // A container carrying the placeholder id adds the empty-content header above the rows,
         // and that container is still rendered as a row below.
         if(container.any {it.id == ID_PLACEHOLDER}) {
-            EmptyHeaderModel(ctx).id(HEADER_EMPTY_CONTENT).listener(listener).addTo(this)
+            EmptyHeaderModel(ctx).setIdText(HEADER_EMPTY_CONTENT).applyListener(listener).addTo(this)
         }
 
         if (container.isNotEmpty()) {
             container.forEach {
-                ContainerRowModel(ctx).id(it.id).containerId(it.id).title(it.title).subtitle(it.subtitle)
-                    .sortedContent(it.getSortedContent())
-                    .notification(it.notification).listener(listener).addTo(this)
+                ContainerRowModel(ctx).setIdText(it.id).applyContainerId(it.id).applyTitle(it.title).applySubtitle(it.subtitle)
+                    .applyContentList(it.getSortedContent())
+                    .applyNotification(it.notification).applyListener(listener).addTo(this)
             }
         }
 

@@ -2,14 +2,14 @@ package com.mk.sign.spotifyv2.content.view;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.l0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.mk.sign.spotifyv2.R;
 import com.mk.sign.spotifyv2.content.listener.ContentListener;
 import com.mk.sign.spotifyv2.data.container.ContentItem;
@@ -20,15 +20,15 @@ import java.util.List;
  * Container row bound to layout_container_item. The public setters route through apply methods
  * that call a0 before each field write.
  */
-public class ContainerRowModel extends BaseContainerItemModel implements z<BaseContainerItemModel.ContainerItemHolder>, ContainerItemBuilder {
+public class ContainerRowModel extends BaseContainerItemModel implements GeneratedModel<BaseContainerItemModel.ContainerItemHolder>, ContainerItemBuilder {
     /**
      * Only whether these listeners are set takes part in equals and hashCode, not which objects
      * they are.
      */
-    private l0<ContainerRowModel, ContainerItemHolder> boundListener;
-    private n0<ContainerRowModel, ContainerItemHolder> unboundListener;
-    private p0<ContainerRowModel, ContainerItemHolder> visibilityStateListener;
-    private o0<ContainerRowModel, ContainerItemHolder> visibilityListener;
+    private OnModelBoundListener<ContainerRowModel, ContainerItemHolder> boundListener;
+    private OnModelUnboundListener<ContainerRowModel, ContainerItemHolder> unboundListener;
+    private OnModelVisibilityChangedListener<ContainerRowModel, ContainerItemHolder> visibilityStateListener;
+    private OnModelVisibilityStateChangedListener<ContainerRowModel, ContainerItemHolder> visibilityListener;
 
 
     public ContainerRowModel(Context context) {
@@ -36,36 +36,36 @@ public class ContainerRowModel extends BaseContainerItemModel implements z<BaseC
     }
 
     @Override
-    protected ContainerItemHolder k0() {
+    protected ContainerItemHolder createNewHolder(android.view.ViewParent parent) {
         return new ContainerItemHolder();
     }
 
     @Override
-    public void q(ContainerItemHolder containerItemHolder, int position) {
-        l0<ContainerRowModel, ContainerItemHolder> modelBoundListener = this.boundListener;
+    public void handlePostBind(ContainerItemHolder containerItemHolder, int position) {
+        OnModelBoundListener<ContainerRowModel, ContainerItemHolder> modelBoundListener = this.boundListener;
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, containerItemHolder, position);
+            modelBoundListener.onModelBound(this, containerItemHolder, position);
         }
-        g0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void A(y viewHolder, ContainerItemHolder containerItemHolder, int position) {
-        g0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, ContainerItemHolder containerItemHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public ContainerRowModel setModelId(long id) {
-        super.U(id);
+        super.id(id);
         return this;
     }
 
     public ContainerRowModel setIdText(CharSequence charSequence) {
-        super.V(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public ContainerRowModel applyListener(ContentListener contentListener) {
-        a0();
+        onMutation();
         this.listener = contentListener;
         return this;
     }
@@ -74,45 +74,45 @@ public class ContainerRowModel extends BaseContainerItemModel implements z<BaseC
      * Writes through the base setter, while title, subtitle and id write the fields directly.
      */
     public ContainerRowModel applyNotification(boolean z) {
-        a0();
+        onMutation();
         super.setNotification(z);
         return this;
     }
 
     @Override
-    public void H(o controller) {
-        super.H(controller);
-        I(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public ContainerRowModel applySubtitle(String str) {
-        a0();
+        onMutation();
         this.subtitle = str;
         return this;
     }
 
     public ContainerRowModel applyTitle(String str) {
-        a0();
+        onMutation();
         this.title = str;
         return this;
     }
 
     @Override
-    public void f0(ContainerItemHolder containerItemHolder) {
-        super.f0(containerItemHolder);
-        n0<ContainerRowModel, ContainerItemHolder> modelUnboundListener = this.unboundListener;
+    public void unbind(ContainerItemHolder containerItemHolder) {
+        super.unbind(containerItemHolder);
+        OnModelUnboundListener<ContainerRowModel, ContainerItemHolder> modelUnboundListener = this.unboundListener;
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, containerItemHolder);
+            modelUnboundListener.onModelUnbound(this, containerItemHolder);
         }
     }
 
     @Override
-    protected int N() {
+    protected int getDefaultLayout() {
         return R.layout.layout_container_item;
     }
 
     @Override
-    public t U(long id) {
+    public EpoxyModel id(long id) {
         setModelId(id);
         return this;
     }
@@ -223,7 +223,7 @@ public class ContainerRowModel extends BaseContainerItemModel implements z<BaseC
     }
 
     public ContainerRowModel applyContainerId(String str) {
-        a0();
+        onMutation();
         this.containerId = str;
         return this;
     }
@@ -237,7 +237,7 @@ public class ContainerRowModel extends BaseContainerItemModel implements z<BaseC
     }
 
     public ContainerRowModel applyContentList(List<ContentItem> list) {
-        a0();
+        onMutation();
         super.setContentList(list);
         return this;
     }

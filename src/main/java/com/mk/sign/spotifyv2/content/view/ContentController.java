@@ -26,8 +26,8 @@ public final class ContentController extends AsyncEpoxyController {
     private boolean withAddContent;
 
     public ContentController(Context context, ContentListener contentListener) {
-        i.z.c.h_2.e(context, "ctx");
-        i.z.c.h_2.e(contentListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentListener, "listener");
         this.ctx = context;
         this.listener = contentListener;
         this.withAddContent = true;
@@ -45,7 +45,7 @@ public final class ContentController extends AsyncEpoxyController {
             if (startIndex < 0) {
                 startIndex = 0;
             }
-            List visibleItems = i.u.l_2.A(content, startIndex);
+            List visibleItems = kotlin.collections.CollectionsKt.drop(content, startIndex);
             for (ContentItem contentItem : (List<ContentItem>) visibleItems) {
                 ContentItemModel_ contentItemModel_ = new ContentItemModel_(this.ctx);
                 // The item id is the model key, so two items sharing an id give two models with
@@ -55,7 +55,7 @@ public final class ContentController extends AsyncEpoxyController {
                 contentItemModel_.contentId(contentItem.getId());
                 contentItemModel_.title(contentItem.getTitle());
                 contentItemModel_.subtitle(contentItem.getSubtitle());
-                contentItemModel_.imgUrl(i.u.l_2.D(contentItem.getImgUrls()));
+                contentItemModel_.imgUrl(kotlin.collections.CollectionsKt.firstOrNull(contentItem.getImgUrls()));
                 contentItemModel_.listener(this.listener);
                 add(contentItemModel_);
             }
@@ -98,7 +98,7 @@ public final class ContentController extends AsyncEpoxyController {
         private Companion() {
         }
 
-        public Companion(i.z.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

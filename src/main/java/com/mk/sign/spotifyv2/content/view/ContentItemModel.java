@@ -41,7 +41,7 @@ public abstract class ContentItemModel extends EpoxyModelWithHolder<ContentItemM
 		protected void bindView(View itemView) {
 			// checkNotNull throws if the layout has no data binding. The cast fails if the layout
 			// binds to another binding type.
-			ViewDataBinding binding = androidx.databinding.e_2.a(itemView);
+			ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(itemView);
 			Intrinsics.checkNotNull(binding);
 			this.binding = (ImageItemBaseBinding) binding;
 		}
@@ -98,14 +98,14 @@ public abstract class ContentItemModel extends EpoxyModelWithHolder<ContentItemM
 		imageView.setVisibility(View.VISIBLE);
 		String data = getImgUrl();
 		Context context = imageView.getContext();
-		coil.e_2 imageLoader = coil.a.a(context);
+		coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
 		Context context1 = imageView.getContext();
-		coil.r.h_2.a builder = new coil.r.h_2.a(context1);
-		builder.e(data);
-		builder.t(imageView);
-		builder.d(true);
-		builder.w(new coil.t.b(16.0F));
-		if (imageLoader.b(builder.b()) == null) {
+		coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context1);
+		builder.data(data);
+		builder.target(imageView);
+		builder.crossfade(true);
+		builder.transformations(new coil.transform.RoundedCornersTransformation(16.0F));
+		if (imageLoader.enqueue(builder.build()) == null) {
 			imageView.setVisibility(View.GONE);
 		}
 	}

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.mk.sign.spotifyv2.R;
 import com.mk.sign.spotifyv2.content.listener.ContentListener;
 
@@ -25,8 +25,8 @@ public class ContentItemModel_ extends ContentItemModel
      */
     private OnModelBoundListener<ContentItemModel_, ContentItemModel.ContentItemHolder> boundListener;
     private OnModelUnboundListener<ContentItemModel_, ContentItemModel.ContentItemHolder> afterBindListener;
-    private p0<ContentItemModel_, ContentItemModel.ContentItemHolder> visibilityChangedListener;
-    private o0<ContentItemModel_, ContentItemModel.ContentItemHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ContentItemModel_, ContentItemModel.ContentItemHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ContentItemModel_, ContentItemModel.ContentItemHolder> visibilityStateChangedListener;
 
     public ContentItemModel_(Context ctx) {
         super(ctx);
@@ -112,7 +112,7 @@ public class ContentItemModel_ extends ContentItemModel
     }
 
     @Override
-    protected ContentItemModel.ContentItemHolder createNewHolder() {
+    protected ContentItemModel.ContentItemHolder createNewHolder(android.view.ViewParent parent) {
         return new ContentItemModel.ContentItemHolder();
     }
 

@@ -40,7 +40,7 @@ public abstract class ContentMoreItemModel extends EpoxyModelWithHolder<ContentM
 
 		@Override
 		protected void bindView(View itemView) {
-			ViewDataBinding binding = androidx.databinding.e_2.a(itemView);
+			ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(itemView);
 			Intrinsics.checkNotNull(binding);
 			this.binding = (TitleBindingBase) binding;
 		}
@@ -60,7 +60,7 @@ public abstract class ContentMoreItemModel extends EpoxyModelWithHolder<ContentM
 		super.bind(holder);
 		TitleBindingBase binding = holder.getBinding();
 		// Uses the default value of setFullSpan's flag.
-		AppUtilsKt.setFullSpan$default(binding, false, 1, null);
+		AppUtilsKt.setFullSpan(binding, true);
 		// The listener is read on tap, not at bind time, and throws if it was never set.
 		binding.container.setOnClickListener((view) -> ContentMoreItemModel.this.getListener().invoke());
 		TextView title = binding.title;

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.mk.sign.spotifyv2.R;
 
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public class ContentMoreItemModel_ extends ContentMoreItemModel
     implements GeneratedModel<ContentMoreItemModel.ContentMoreItemHolder>, ContentMoreItemModelBuilder {
   private OnModelBoundListener<ContentMoreItemModel_, ContentMoreItemModel.ContentMoreItemHolder> boundListener;
   private OnModelUnboundListener<ContentMoreItemModel_, ContentMoreItemModel.ContentMoreItemHolder> afterBindListener;
-  private p0<ContentMoreItemModel_, ContentMoreItemModel.ContentMoreItemHolder> visibilityChangedListener;
-  private o0<ContentMoreItemModel_, ContentMoreItemModel.ContentMoreItemHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ContentMoreItemModel_, ContentMoreItemModel.ContentMoreItemHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<ContentMoreItemModel_, ContentMoreItemModel.ContentMoreItemHolder> visibilityStateChangedListener;
 
   public ContentMoreItemModel_(Context context) {
     super(context);
@@ -68,7 +68,7 @@ public class ContentMoreItemModel_ extends ContentMoreItemModel
     return R.layout.layout_content_more_item;
   }
 
-  protected ContentMoreItemModel.ContentMoreItemHolder createNewHolder() {
+  protected ContentMoreItemModel.ContentMoreItemHolder createNewHolder(android.view.ViewParent parent) {
     return new ContentMoreItemModel.ContentMoreItemHolder();
   }
 

@@ -2,47 +2,47 @@ package com.mk.sign.spotifyv2.content.view;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.l0;
-import com.airbnb.epoxy.n0;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.mk.sign.spotifyv2.R;
 import com.mk.sign.spotifyv2.content.listener.ContentListener;
 
 /**
  * Model for the empty content item.
  */
-public class EmptyHeaderModel extends BaseEmptyItemModel implements z<BaseEmptyItemModel.EmptyItemHolder>, ContainerEmptyItemBuilder {
+public class EmptyHeaderModel extends BaseEmptyItemModel implements GeneratedModel<BaseEmptyItemModel.EmptyItemHolder>, ContainerEmptyItemBuilder {
     /**
      * Only whether these four listeners are set takes part in equals and hashCode, not which
      * objects they are.
      */
-    private l0<EmptyHeaderModel, EmptyItemHolder> boundListener;
-    private n0<EmptyHeaderModel, EmptyItemHolder> unboundListener;
-    private p0<EmptyHeaderModel, EmptyItemHolder> visibilityStateListener;
-    private o0<EmptyHeaderModel, EmptyItemHolder> visibilityListener;
+    private OnModelBoundListener<EmptyHeaderModel, EmptyItemHolder> boundListener;
+    private OnModelUnboundListener<EmptyHeaderModel, EmptyItemHolder> unboundListener;
+    private OnModelVisibilityChangedListener<EmptyHeaderModel, EmptyItemHolder> visibilityStateListener;
+    private OnModelVisibilityStateChangedListener<EmptyHeaderModel, EmptyItemHolder> visibilityListener;
 
     public EmptyHeaderModel(Context context) {
         super(context);
     }
 
     @Override
-    public void H(o controller) {
-        super.H(controller);
-        I(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int N() {
+    protected int getDefaultLayout() {
         return R.layout.layout_content_empt_item;
     }
 
     @Override
-    public t U(long id) {
+    public EpoxyModel id(long id) {
         // Returns this so the numeric id form chains like setId.
         setModelId(id);
         return this;
@@ -101,22 +101,22 @@ public class EmptyHeaderModel extends BaseEmptyItemModel implements z<BaseEmptyI
     }
 
     @Override
-    protected EmptyItemHolder k0() {
+    protected EmptyItemHolder createNewHolder(android.view.ViewParent parent) {
         return new EmptyItemHolder();
     }
 
     @Override
-    public void q(EmptyItemHolder emptyItemHolder, int position) {
-        l0<EmptyHeaderModel, EmptyItemHolder> modelBoundListener = this.boundListener;
+    public void handlePostBind(EmptyItemHolder emptyItemHolder, int position) {
+        OnModelBoundListener<EmptyHeaderModel, EmptyItemHolder> modelBoundListener = this.boundListener;
         if (modelBoundListener != null) {
-            modelBoundListener.a(this, emptyItemHolder, position);
+            modelBoundListener.onModelBound(this, emptyItemHolder, position);
         }
-        g0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void A(y viewHolder, EmptyItemHolder emptyItemHolder, int position) {
-        g0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, EmptyItemHolder emptyItemHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public String toString() {
@@ -125,28 +125,28 @@ public class EmptyHeaderModel extends BaseEmptyItemModel implements z<BaseEmptyI
     }
 
     public EmptyHeaderModel setModelId(long id) {
-        super.U(id);
+        super.id(id);
         return this;
     }
 
     public EmptyHeaderModel setIdText(CharSequence charSequence) {
-        super.V(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public EmptyHeaderModel applyListener(ContentListener contentListener) {
         // Every apply method calls a0 before writing its field. Keep that order in new setters.
-        a0();
+        onMutation();
         this.listener = contentListener;
         return this;
     }
 
     @Override
-    public void f0(EmptyItemHolder emptyItemHolder) {
-        super.f0(emptyItemHolder);
-        n0<EmptyHeaderModel, EmptyItemHolder> modelUnboundListener = this.unboundListener;
+    public void unbind(EmptyItemHolder emptyItemHolder) {
+        super.unbind(emptyItemHolder);
+        OnModelUnboundListener<EmptyHeaderModel, EmptyItemHolder> modelUnboundListener = this.unboundListener;
         if (modelUnboundListener != null) {
-            modelUnboundListener.a(this, emptyItemHolder);
+            modelUnboundListener.onModelUnbound(this, emptyItemHolder);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.mk.sign.spotifyv2.content.view;
 
 import com.mk.sign.spotifyv2.data.container.ContentContainer;
 
-import i.t;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Click action of the "load more" item: opens the whole container.
  */
-final class LoadMoreAction extends i.z.c.i_2 implements i.z.b.a {
+final class LoadMoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Captured when the model is built, so a click reports the container the model was built from,
      * even after setContainer replaces it.
@@ -25,14 +25,14 @@ final class LoadMoreAction extends i.z.c.i_2 implements i.z.b.a {
         this.controller = controller;
     }
 
-    public final void invoke() {
+    public final void openContainer() {
         // Sends the container id, not an item id, so the listener opens the whole container.
         controller.listener.onContentClicked(container.getId());
     }
 
     @Override
-    public Object d() {
-        invoke();
-        return t.a;
+    public Object invoke() {
+        openContainer();
+        return Unit.INSTANCE;
     }
 }

@@ -41,12 +41,12 @@ class ContentController(val ctx: Context,
                 .withRecyclerView(recyclerView)
                 .forVerticalList()
                 .forAllModels()
-                .withCallbacks(object : EpoxyTouchHelper.DragCallbacks<EpoxyModel<*>>() {
+                .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<EpoxyModel<*>>() {
 
                     // Dragging is offered only under the custom order, because other orders are
                     // recomputed from titles, counters or insertion order and would undo a manual
                     // move.
-                    override fun isDragEnabled(model: EpoxyModel<*>) = container?.sort == SortOrder.CUSTOM
+                    override fun isDragEnabledForModel(model: EpoxyModel<*>) = container?.sort == SortOrder.CUSTOM
 
                     override fun onDragReleased(model: EpoxyModel<*>, itemView: View?) {
                         // Renumbers every item by its current slot, so item.i becomes 0, 1, 2… in
@@ -54,7 +54,7 @@ class ContentController(val ctx: Context,
                         containerContent?.forEachIndexed { index, item -> item.i = index.toLong() }
                         container?.id?.let { id ->
                             containerContent?.let {
-                                listener.onOrderChanged(id, it.toMutableList())
+                                listener.updateOrder(id, it.toMutableList())
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import com.mk.music_picker.data.SoundType;
 import com.mk.sign.spotifyv2.bases.BaseApp;
 import com.mk.sign.spotifyv2.data.container.ContentItem;
 
-import i.j_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Singleton that sends content-view events to Firebase Analytics. The FirebaseAnalytics handle is
@@ -17,7 +17,7 @@ public final class ContentAnalytics {
     private static final FirebaseAnalytics analytics;
 
     static {
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApp.Companion.getCtx());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApp.Companion.getContext());
         analytics = firebaseAnalytics;
     }
 
@@ -25,7 +25,7 @@ public final class ContentAnalytics {
     }
 
     public final void logViewItem(ContentItem contentItem) {
-        com.google.firebase.analytics.ktx.a params = new com.google.firebase.analytics.ktx.a();
+        com.google.firebase.analytics.ktx.ParametersBuilder params = new com.google.firebase.analytics.ktx.ParametersBuilder();
 
         SoundType type = contentItem.getType();
         ItemListName itemListName;
@@ -45,21 +45,21 @@ public final class ContentAnalytics {
                 itemListName = ItemListName.LIST_NAME_CONTENT_SOUND_TYPE_SPOTIFY;
                 break;
             default:
-                throw new j_2();
+                throw new NoWhenBranchMatchedException();
         }
         // item_list_name, item_category and item_id are Firebase's standard parameters for the
         // view_item event. The custom ItemParam keys repeat the title, subtitle and URI under
         // names the app owns.
-        params.b("item_list_name", itemListName.getKey());
-        params.b("item_category", contentItem.getType().getKey());
+        params.param("item_list_name", itemListName.getKey());
+        params.param("item_category", contentItem.getType().getKey());
         // The URI is sent twice: once as the standard item_id and once as the custom item_uri.
-        params.b("item_id", contentItem.getUri());
+        params.param("item_id", contentItem.getUri());
 
-        params.b(ItemParam.CONTENT_ITEM_NAME.getKey(), contentItem.getTitle());
-        params.b(ItemParam.CONTENT_ITEM_DESC.getKey(), contentItem.getSubtitle());
-        params.b(ItemParam.CONTENT_ITEM_URI.getKey(), contentItem.getUri());
+        params.param(ItemParam.CONTENT_ITEM_NAME.getKey(), contentItem.getTitle());
+        params.param(ItemParam.CONTENT_ITEM_DESC.getKey(), contentItem.getSubtitle());
+        params.param(ItemParam.CONTENT_ITEM_URI.getKey(), contentItem.getUri());
 
-        analytics.a("view_item", params.a());
+        analytics.logEvent("view_item", params.getBundle());
     }
 
     public enum ItemListName {

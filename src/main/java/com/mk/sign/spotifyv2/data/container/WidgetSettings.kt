@@ -13,7 +13,7 @@ import com.mk.sign.spotifyv2.sort.SortOrder
  * Data class for widget specific settings
  */
 data class WidgetSettings(
-        var widgetId: Int,
+        var widgetId: Int = 0,
         var containerIds: MutableList<String> = arrayListOf(),
         var widgetTitleColor: Int = PrefsHelper.getInt(SettingKey.WIDGET_TITLE_COLOR, WidgetDefaults.getWidgetPrimaryText()),
         var widgetSubtitleColor: Int = PrefsHelper.getInt(SettingKey.WIDGET_SUBTITLE_COLOR, WidgetDefaults.getWidgetSecondaryText()),

@@ -13,7 +13,7 @@ import com.mk.sign.spotifyv2.sort.CornerRadiusExtended
  * current preferences. The radius valueOf calls throw on a stored name matching no constant,
  * because the elvis fallback only covers null.
  */
-data class WidgetStyle(
+data class WidgetStyle @JvmOverloads constructor(
     var widgetId: Int,
 
     var titleColor: Int = PrefsHelper.getInt(

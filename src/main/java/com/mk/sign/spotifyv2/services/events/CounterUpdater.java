@@ -32,7 +32,7 @@ final class CounterUpdater implements Runnable {
     public final void run() {
         // Meant to run off the main thread; it reads every container and writes back only the ones
         // that changed.
-        ContainerDao containerDao = ContainerDB.Companion.getInstance(this.context).containerDao();
+        ContainerDao containerDao = ContainerDB.Companion.getDatabase(this.context).containerDao();
         for (ContentContainer content : containerDao.getAll()) {
             List<ContentItem> items = content.getContent();
             boolean found = false;

@@ -139,7 +139,7 @@ public final class EventService extends BroadcastReceiver {
                 Intrinsics.checkNotNullExpressionValue(contentTitle, "contentTitle");
                 Intrinsics.checkNotNullExpressionValue(contentSubtitle, "contentSubtitle");
                 Intrinsics.checkNotNullExpressionValue(contentUri, "contentUri");
-                ContentItem eventContent = new ContentItem(type, contentTitle, contentSubtitle, contentUri, null, 0L, 0L, eventId, 112, null);
+                ContentItem eventContent = new ContentItem(type, contentTitle, contentSubtitle, contentUri, new java.util.ArrayList<>(), 0L, 0L, eventId);
                 // The URI is opened before playback starts, and each step is gated by its own
                 // setting.
                 if (eventOpen) {

@@ -23,7 +23,7 @@ final class PlaybackConfigurer extends Lambda implements Function1 {
 
     public final void configure(SoundService soundService) {
         Intrinsics.checkNotNullParameter(soundService, "$receiver");
-        SoundService.play(soundService, null, this.shuffle, this.switchToLocalDevice, 1, null);
+        soundService.play(null, this.shuffle, this.switchToLocalDevice);
     }
 
     @Override

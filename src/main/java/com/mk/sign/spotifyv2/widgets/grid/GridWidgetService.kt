@@ -13,10 +13,10 @@ import com.mk.sign.spotifyv2.data.ContainerDao
 import com.mk.sign.spotifyv2.data.WidgetDao
 import com.mk.sign.spotifyv2.data.WidgetsDB
 import com.mk.sign.spotifyv2.data.container.ContentContainer
-import com.mk.sign.spotifyv2.data.container.ContentIndex
+import com.mk.sign.spotifyv2.data.container.ContentItem
 import com.mk.sign.spotifyv2.data.container.WidgetSettings
 import com.mk.sign.spotifyv2.sort.buildContentIntent
-import com.mk.sign.spotifyv2.sort.loadBitmap
+import com.mk.sign.spotifyv2.sort.loadImage
 
 internal class GridWidgetService : RemoteViewsService() {
 
@@ -27,14 +27,14 @@ internal class GridWidgetService : RemoteViewsService() {
      */
     private fun getContainersDao(context: Context): ContainerDao {
         return containersDao.takeIf { it != null }
-                ?: ContainerDB.getInstance(context).containerDao().also {
+                ?: with(ContainerDB.Companion) { getDatabase(context) }.containerDao().also {
                     containersDao = it
                 }
     }
 
     private fun getWidgetsDao(context: Context): WidgetDao {
         return widgetsDao.takeIf { it != null }
-                ?: WidgetsDB.getInstance(context).widgetDao.also {
+                ?: with(WidgetsDB.Companion) { getDatabase(context) }.widgetDao.also {
                     widgetsDao = it
                 }
     }
@@ -79,7 +79,7 @@ internal class GridWidgetService : RemoteViewsService() {
 
                 // getOrNull keeps an out-of-range position from throwing; such a position gets an
                 // empty item layout.
-                val contentIndex: ContentIndex? = container.getSortedContent().getOrNull(position)
+                val contentIndex: ContentItem? = container.getSortedContent().getOrNull(position)
 
                 if (contentIndex != null) {
 
@@ -91,7 +91,7 @@ internal class GridWidgetService : RemoteViewsService() {
                         setTextViewText(R.id.subtitle, contentIndex.subtitle)
                         setTextColor(R.id.title, settings.widgetTitleColor)
                         setTextColor(R.id.subtitle, settings.widgetSubtitleColor)
-                        setImageViewBitmap(R.id.image, loadBitmap(contentIndex.imgUrls.firstOrNull(), settings.widgetImageCornerRadius))
+                        setImageViewBitmap(R.id.image, loadImage(contentIndex.imgUrls.firstOrNull(), settings.widgetImageCornerRadius))
                         setOnClickFillInIntent(R.id.root, buildContentIntent(contentIndex))
                     }
 
@@ -122,7 +122,7 @@ internal class GridWidgetService : RemoteViewsService() {
             val widgetsDao = getWidgetsDao(baseContext)
 
             // A widget with no stored row falls back to default settings.
-            settings = widgetsDao.getById(widgetId) ?: WidgetSettings(0)
+            settings = widgetsDao.getById(widgetId.toLong()) ?: WidgetSettings(0)
 
             // Only the first container id is shown; an empty list leaves containerData null and
             // the grid empty.

@@ -32,13 +32,13 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // With no stored settings the views are left as they are, but the call to super at the end
         // still runs.
-        WidgetSettings widgetSettings = this.getWidgetDao(ctx).findByWidgetId(appWidgetId);
+        WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
         if (widgetSettings != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             // Width comes from the minimum width option and height from the maximum height option,
             // both in dp and turned into pixels here.
-            int width = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMinWidth"));
-            int height = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMaxHeight"));
+            int width = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMinWidth"));
+            int height = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMaxHeight"));
             RemoteViews widget = new RemoteViews(ctx.getPackageName(), R.layout.widget_grid_images);
             // The control bar strip is 40dp tall when enabled and 0 when disabled, so both bitmaps
             // below drop the bar entirely when it is off.
@@ -46,10 +46,10 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
             // The trailing 256 and null belong to the Kotlin default-argument bridge; the mask
             // picks which parameters take their default values. The flags passed here differ from
             // the strip call on the next line.
-            widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false, 256, (Object)null));
+            widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false));
             // The strip bitmap is width by size. With the control bar off this asks for a bitmap
             // of zero height.
-            widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false, 384, (Object)null));
+            widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false));
             // The numbers 0 and 8 are View.VISIBLE and View.GONE.
             widget.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? 0 : 8);
             if (widgetSettings.getWidgetControlBarTitle()) {
@@ -58,7 +58,7 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
                 // declares.
                 String containerId = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                 if (containerId != null) {
-                    ContentContainer container = this.getContainerDao(ctx).findById(containerId);
+                    ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                     if (container != null) {
                         widget.setViewVisibility(R.id.widgetTitle, 0);
                         widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
@@ -101,15 +101,15 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
 
         for(int index = 0; index < count; ++index) {
             int appWidgetId = widgetIds[index];
-            WidgetSettings widgetSettings = this.getWidgetDao(ctx).findByWidgetId(appWidgetId);
+            WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
             if (widgetSettings != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
-                int width = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMinWidth"));
-                int height = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMaxHeight"));
+                int width = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMinWidth"));
+                int height = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMaxHeight"));
                 RemoteViews widget = new RemoteViews(ctx.getPackageName(), R.layout.widget_grid_images);
                 int size = widgetSettings.getWidgetControlBar() ? TextWatcherUtilsKt.dpToPx(40) : TextWatcherUtilsKt.dpToPx(0);
-                widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false, 256, (Object)null));
-                widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false, 384, (Object)null));
+                widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false));
+                widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false));
                 widget.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? 0 : 8);
                 // The adapter is bound only in onUpdate, so the grid data comes from the service
                 // and not from this provider.
@@ -124,7 +124,7 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
                 if (widgetSettings.getWidgetControlBarTitle()) {
                     String containerId = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                     if (containerId != null) {
-                        ContentContainer container = this.getContainerDao(ctx).findById(containerId);
+                        ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                         if (container != null) {
                             widget.setViewVisibility(R.id.widgetTitle, 0);
                             widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());

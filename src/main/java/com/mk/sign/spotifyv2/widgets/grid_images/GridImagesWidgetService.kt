@@ -14,7 +14,7 @@ import com.mk.sign.spotifyv2.data.WidgetsDB
 import com.mk.sign.spotifyv2.data.container.ContentContainer
 import com.mk.sign.spotifyv2.data.container.WidgetSettings
 import com.mk.sign.spotifyv2.sort.buildContentIntent
-import com.mk.sign.spotifyv2.sort.createRoundedImage
+import com.mk.sign.spotifyv2.sort.loadImage
 
 class GridImagesWidgetService : RemoteViewsService() {
 
@@ -33,13 +33,13 @@ class GridImagesWidgetService : RemoteViewsService() {
 	 */
 	private fun obtainContainersDao(context: Context): ContainerDao {
 		if (containersDao == null)
-			containersDao = ContainerDB.getInstance(context).containerDao()
+			containersDao = with(ContainerDB.Companion) { getDatabase(context) }.containerDao()
 		return containersDao!!
 	}
 
 	private fun obtainWidgetsDao(context: Context): WidgetDao {
 		if (widgetsDao == null)
-			widgetsDao = WidgetsDB.getInstance(context).getWidgetDao()
+			widgetsDao = with(WidgetsDB.Companion) { getDatabase(context) }.getWidgetDao()
 		return widgetsDao!!
 	}
 
@@ -56,7 +56,7 @@ class GridImagesWidgetService : RemoteViewsService() {
 			val identityToken = Binder.clearCallingIdentity()
 
 			// An unknown widget id falls back to default settings, which list no containers.
-			config = obtainWidgetsDao(baseContext).getById(widgetId)?: WidgetSettings()
+			config = obtainWidgetsDao(baseContext).getById(widgetId.toLong())?: WidgetSettings()
 			// Only the first configured container is shown. With no container id, or no row for
 			// it, the collection is null and the grid is empty.
 			collection = config.containerIds.firstOrNull()?.let { obtainContainersDao(baseContext).getById(it) }
@@ -81,9 +81,9 @@ class GridImagesWidgetService : RemoteViewsService() {
 			collection?.getSortedContent()?.getOrNull(position)?.let { item ->
 				content.setImageViewBitmap(
 					R.id.image,
-					createRoundedImage(
-						img = item.imgUrls.first(),
-						radius = config.widgetImageCornerRadius
+					loadImage(
+						imageUrl = item.imgUrls.firstOrNull(),
+						imageCornerRadius = config.widgetImageCornerRadius
 					)
 				)
 				// Only a fill-in intent is set here. The host merges it into the collection's

@@ -31,28 +31,28 @@ public final class GridTextWidgetProvider extends ContainerWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // Widgets without stored settings are left untouched, and the call to super still runs
         // afterwards.
-        WidgetSettings widgetSettings = this.getWidgetDao(ctx).findByWidgetId(appWidgetId);
+        WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
         if (widgetSettings != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             // Size comes from the minimum width and maximum height options, converted from dp to
             // pixels.
-            int width = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMinWidth"));
-            int height = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMaxHeight"));
+            int width = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMinWidth"));
+            int height = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMaxHeight"));
             RemoteViews widget = new RemoteViews(ctx.getPackageName(), R.layout.widget_grid_text);
             // The bar height is 40dp only when the control bar is enabled. With 0, the strip
             // bitmap below has zero height.
             int size = widgetSettings.getWidgetControlBar() ? TextWatcherUtilsKt.dpToPx(40) : TextWatcherUtilsKt.dpToPx(0);
             // The values 256 and null are the default-argument mask and marker for the Kotlin
             // bridge. They are not drawing values.
-            widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false, 256, (Object)null));
-            widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false, 384, (Object)null));
+            widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false));
+            widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false));
             widget.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? 0 : 8);
             if (widgetSettings.getWidgetControlBarTitle()) {
                 // An empty container list leaves the title visibility as the layout set it,
                 // because neither branch below runs.
                 String containerId = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                 if (containerId != null) {
-                    ContentContainer container = this.getContainerDao(ctx).findById(containerId);
+                    ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                     if (container != null) {
                         widget.setViewVisibility(R.id.widgetTitle, 0);
                         widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
@@ -93,15 +93,15 @@ public final class GridTextWidgetProvider extends ContainerWidgetProvider {
 
         for(int index = 0; index < count; ++index) {
             int appWidgetId = widgetIds[index];
-            WidgetSettings widgetSettings = this.getWidgetDao(ctx).findByWidgetId(appWidgetId);
+            WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
             if (widgetSettings != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
-                int width = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMinWidth"));
-                int height = (int)WidgetUtilsKt.convertDpToPx(ctx, options.getInt("appWidgetMaxHeight"));
+                int width = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMinWidth"));
+                int height = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMaxHeight"));
                 RemoteViews widget = new RemoteViews(ctx.getPackageName(), R.layout.widget_grid_text);
                 int size = widgetSettings.getWidgetControlBar() ? TextWatcherUtilsKt.dpToPx(40) : TextWatcherUtilsKt.dpToPx(0);
-                widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false, 256, (Object)null));
-                widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap$default(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false, 384, (Object)null));
+                widget.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, height, size, widgetSettings.getWidgetRoundedCornerSize(), true, widgetSettings.getWidgetControlBar(), false));
+                widget.setImageViewBitmap(R.id.widgetControlsContainerShape, WidgetUtilsKt.createRoundedBitmap(widgetSettings.getWidgetBackgroundColor(), widgetSettings.getWidgetControlBarColor(), width, size, size, widgetSettings.getWidgetRoundedCornerSize(), false, false, false));
                 widget.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? 0 : 8);
                 // The grid rows come from GridTextWidgetService for this widget id.
                 WidgetUtilsKt.bindRemoteAdapter(ctx, GridTextWidgetService.class, R.id.container, widget, appWidgetId);
@@ -114,7 +114,7 @@ public final class GridTextWidgetProvider extends ContainerWidgetProvider {
                 if (widgetSettings.getWidgetControlBarTitle()) {
                     String containerId = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                     if (containerId != null) {
-                        ContentContainer container = this.getContainerDao(ctx).findById(containerId);
+                        ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                         if (container != null) {
                             // This branch is reached only when the title flag is already true, so
                             // the result here is always VISIBLE.

@@ -35,13 +35,13 @@ class GridTextWidgetService : RemoteViewsService() {
 	 */
 	private fun obtainContainersDao(context: Context): ContainerDao {
 		if (containersDao == null)
-			containersDao = ContainerDB.getInstance(context).containerDao()
+			containersDao = with(ContainerDB.Companion) { getDatabase(context) }.containerDao()
 		return containersDao!!
 	}
 
 	private fun obtainWidgetsDao(context: Context): WidgetDao {
 		if (widgetsDao == null)
-			widgetsDao = WidgetsDB.getInstance(context).getWidgetDao()
+			widgetsDao = with(WidgetsDB.Companion) { getDatabase(context) }.getWidgetDao()
 		return widgetsDao!!
 	}
 
@@ -57,7 +57,7 @@ class GridTextWidgetService : RemoteViewsService() {
 			// host's.
 			val identityToken = Binder.clearCallingIdentity()
 
-			config = obtainWidgetsDao(baseContext).getById(widgetId)?: WidgetSettings()
+			config = obtainWidgetsDao(baseContext).getById(widgetId.toLong())?: WidgetSettings()
 			// Only the first container id is used. If there is none, or no row for it, the count
 			// is zero.
 			collection = config.containerIds.firstOrNull()?.let { obtainContainersDao(baseContext).getById(it) }

@@ -32,7 +32,7 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // A widget with no saved settings is left untouched, but the superclass call at the end
         // still runs in that case.
-        WidgetSettings widgetSettings = this.getWidgetDao(ctx).getWidget(appWidgetId);
+        WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
         if (widgetSettings != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             // Width uses the minimum and height uses the maximum reported size. The shapes
@@ -51,7 +51,7 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
                     widgetSettings.getWidgetControlBarColor(),
                     minWidth, maxHeight, controlBarHeight,
                     widgetSettings.getWidgetRoundedCornerSize(),
-                    true, widgetSettings.getWidgetControlBar(), false, 256, null);
+                    true, widgetSettings.getWidgetControlBar(), false);
             // This is the bar-only shape, exactly controlBarHeight tall. It must be rebuilt
             // whenever the width changes so that it matches the main shape.
             Bitmap controlBitmap = WidgetUtilsKt.createRoundedBitmap(
@@ -59,7 +59,7 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
                     widgetSettings.getWidgetControlBarColor(),
                     minWidth, controlBarHeight, controlBarHeight,
                     widgetSettings.getWidgetRoundedCornerSize(),
-                    false, false, false, 384, null);
+                    false, false, false);
             remoteViews.setImageViewBitmap(R.id.widgetBackgroundShape, mainBitmap);
             remoteViews.setImageViewBitmap(R.id.widgetControlsContainerShape, controlBitmap);
             remoteViews.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? View.VISIBLE : View.GONE);
@@ -69,7 +69,7 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
             if (widgetSettings.getWidgetControlBarTitle()) {
                 String id = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                 if (id != null) {
-                    ContentContainer con = this.getContainerDao(ctx).getContainer(id);
+                    ContentContainer con = this.getContainerDao(ctx).getById(id);
                     if (con != null) {
                         ContentContainer container  = con;
                         remoteViews.setViewVisibility(R.id.widgetTitle, View.VISIBLE);
@@ -110,7 +110,7 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
         // Each id is rendered independently. An id with no stored settings is skipped and keeps
         // its previous views.
         for(int appWidgetId : appWidgetIds) {
-            WidgetSettings widgetSettings = this.getWidgetDao(ctx).getWidget(appWidgetId);
+            WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
             if (widgetSettings != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMinWidth"));
@@ -122,13 +122,13 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
                         widgetSettings.getWidgetControlBarColor(),
                         minWidth, maxHeight, controlBarHeight,
                         widgetSettings.getWidgetRoundedCornerSize(),
-                        true, widgetSettings.getWidgetControlBar(), false, 256, null);
+                        true, widgetSettings.getWidgetControlBar(), false);
                 Bitmap controlBitmap = WidgetUtilsKt.createRoundedBitmap(
                         widgetSettings.getWidgetBackgroundColor(),
                         widgetSettings.getWidgetControlBarColor(),
                         minWidth, controlBarHeight, controlBarHeight,
                         widgetSettings.getWidgetRoundedCornerSize(),
-                        false, false, false, 384, null);
+                        false, false, false);
                 remoteViews.setImageViewBitmap(R.id.widgetBackgroundShape, mainBitmap);
                 remoteViews.setImageViewBitmap(R.id.widgetControlsContainerShape, controlBitmap);
                 remoteViews.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? View.VISIBLE : View.GONE);
@@ -145,7 +145,7 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
                 if (widgetSettings.getWidgetControlBarTitle()) {
                     String id = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                     if (id != null) {
-                        ContentContainer con = this.getContainerDao(ctx).getContainer(id);
+                        ContentContainer con = this.getContainerDao(ctx).getById(id);
                         if (con != null) {
                             ContentContainer container  = con;
                             remoteViews.setViewVisibility(R.id.widgetTitle, View.VISIBLE);

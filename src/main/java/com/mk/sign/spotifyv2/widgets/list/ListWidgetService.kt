@@ -16,7 +16,7 @@ import com.mk.sign.spotifyv2.data.WidgetsDB
 import com.mk.sign.spotifyv2.data.container.ContentContainer
 import com.mk.sign.spotifyv2.data.container.WidgetSettings
 import com.mk.sign.spotifyv2.sort.buildContentIntent
-import com.mk.sign.spotifyv2.sort.createRoundedImage
+import com.mk.sign.spotifyv2.sort.loadImage
 
 @SuppressLint("StaticFieldLeak")
 class ListWidgetService : RemoteViewsService() {
@@ -35,13 +35,13 @@ class ListWidgetService : RemoteViewsService() {
 	 */
 	private fun obtainContainersDao(context: Context): ContainerDao {
 		if (containersDao == null)
-			containersDao = ContainerDB.getInstance(context).containerDao()
+			containersDao = with(ContainerDB.Companion) { getDatabase(context) }.containerDao()
 		return containersDao!!
 	}
 
 	private fun obtainWidgetsDao(context: Context): WidgetDao {
 		if (widgetsDao == null)
-			widgetsDao = WidgetsDB.getInstance(context).getWidgetDao()
+			widgetsDao = with(WidgetsDB.Companion) { getDatabase(context) }.getWidgetDao()
 		return widgetsDao!!
 	}
 
@@ -58,7 +58,7 @@ class ListWidgetService : RemoteViewsService() {
 			val identityToken = Binder.clearCallingIdentity()
 
 			// An unknown widget id gives default settings with no containers, hence an empty list.
-			config = obtainWidgetsDao(baseContext).getById(widgetId)?: WidgetSettings()
+			config = obtainWidgetsDao(baseContext).getById(widgetId.toLong())?: WidgetSettings()
 			// Only the first configured container feeds the list.
 			collection = config.containerIds.firstOrNull()?.let { obtainContainersDao(baseContext).getById(it) }
 
@@ -89,9 +89,9 @@ class ListWidgetService : RemoteViewsService() {
 				// This row uses the last image URL, while the image grid uses the first.
 				content.setImageViewBitmap(
 					R.id.image,
-					createRoundedImage(
-						img = item.imgUrls.last(),
-						radius = config.widgetImageCornerRadius
+					loadImage(
+						imageUrl = item.imgUrls.lastOrNull(),
+						imageCornerRadius = config.widgetImageCornerRadius
 					)
 				)
 				// A fill-in intent, merged by the host into the list's pending-intent template on

@@ -32,7 +32,7 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // Without saved settings nothing is redrawn for this widget, but the superclass call still
         // runs.
-        WidgetSettings widgetSettings = this.getWidgetDao(ctx).getWidget(appWidgetId);
+        WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
         if (widgetSettings != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             // The shape width follows the minimum reported width, and the height follows the
@@ -50,7 +50,7 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
                     widgetSettings.getWidgetControlBarColor(),
                     minWidth, maxHeight, controlBarHeight,
                     widgetSettings.getWidgetRoundedCornerSize(),
-                    true, widgetSettings.getWidgetControlBar(), false, 256, null);
+                    true, widgetSettings.getWidgetControlBar(), false);
             // This is the bar shape, built at the same width as the main shape so that their edges
             // line up.
             Bitmap controlBitmap = WidgetUtilsKt.createRoundedBitmap(
@@ -58,7 +58,7 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
                     widgetSettings.getWidgetControlBarColor(),
                     minWidth, controlBarHeight, controlBarHeight,
                     widgetSettings.getWidgetRoundedCornerSize(),
-                    false, false, false, 384, null);
+                    false, false, false);
             remoteViews.setImageViewBitmap(R.id.widgetBackgroundShape, mainBitmap);
             remoteViews.setImageViewBitmap(R.id.widgetControlsContainerShape, controlBitmap);
             remoteViews.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? View.VISIBLE : View.GONE);
@@ -67,7 +67,7 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
             if (widgetSettings.getWidgetControlBarTitle()) {
                 String id = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                 if (id != null) {
-                    ContentContainer con = this.getContainerDao(ctx).getContainer(id);
+                    ContentContainer con = this.getContainerDao(ctx).getById(id);
                     if (con != null) {
                         ContentContainer container  = con;
                         remoteViews.setViewVisibility(R.id.widgetTitle, View.VISIBLE);
@@ -104,7 +104,7 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetIds, "ids");
         // Every id gets its own RemoteViews. Ids without stored settings are skipped.
         for(int appWidgetId : appWidgetIds) {
-            WidgetSettings widgetSettings = this.getWidgetDao(ctx).getWidget(appWidgetId);
+            WidgetSettings widgetSettings = this.getWidgetDao(ctx).getById(appWidgetId);
             if (widgetSettings != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int)WidgetUtilsKt.dipToPixels(ctx, options.getInt("appWidgetMinWidth"));
@@ -116,13 +116,13 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
                         widgetSettings.getWidgetControlBarColor(),
                         minWidth, maxHeight, controlBarHeight,
                         widgetSettings.getWidgetRoundedCornerSize(),
-                        true, widgetSettings.getWidgetControlBar(), false, 256, null);
+                        true, widgetSettings.getWidgetControlBar(), false);
                 Bitmap controlBitmap = WidgetUtilsKt.createRoundedBitmap(
                         widgetSettings.getWidgetBackgroundColor(),
                         widgetSettings.getWidgetControlBarColor(),
                         minWidth, controlBarHeight, controlBarHeight,
                         widgetSettings.getWidgetRoundedCornerSize(),
-                        false, false, false, 384, null);
+                        false, false, false);
                 remoteViews.setImageViewBitmap(R.id.widgetBackgroundShape, mainBitmap);
                 remoteViews.setImageViewBitmap(R.id.widgetControlsContainerShape, controlBitmap);
                 remoteViews.setViewVisibility(R.id.widgetControlsContainer, widgetSettings.getWidgetControlBar() ? View.VISIBLE : View.GONE);
@@ -141,7 +141,7 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
                 if (widgetSettings.getWidgetControlBarTitle()) {
                     String id = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
                     if (id != null) {
-                        ContentContainer con = this.getContainerDao(ctx).getContainer(id);
+                        ContentContainer con = this.getContainerDao(ctx).getById(id);
                         if (con != null) {
                             ContentContainer container  = con;
                             remoteViews.setViewVisibility(R.id.widgetTitle, View.VISIBLE);

@@ -23,7 +23,7 @@ public final class SpotifyControlImageLeftWidgetProvider extends SpotifyWidgetPr
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
         // Nothing is drawn for a widget with no stored style; the same check applies in onUpdate.
-        WidgetStyle style = getWidgetsDao(ctx).getStyle(appWidgetId);
+        WidgetStyle style = getWidgetsDao(ctx).getById(appWidgetId);
         if (style != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             // The stored width is in dp and is converted to pixels for the background bitmap.
@@ -48,7 +48,7 @@ public final class SpotifyControlImageLeftWidgetProvider extends SpotifyWidgetPr
     @Override
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] ids) {
         for (int appWidgetId : ids) {
-            WidgetStyle style = getWidgetsDao(ctx).getStyle(appWidgetId);
+            WidgetStyle style = getWidgetsDao(ctx).getById(appWidgetId);
             if (style != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 float widgetWidth = options.getInt("appWidgetMinWidth");

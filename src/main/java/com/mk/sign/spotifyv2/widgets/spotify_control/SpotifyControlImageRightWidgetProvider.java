@@ -23,7 +23,7 @@ public final class SpotifyControlImageRightWidgetProvider extends SpotifyWidgetP
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
         // Nothing is drawn for a widget with no stored style; the same check applies in onUpdate.
-        WidgetStyle style = getWidgetsDao(ctx).getStyle(appWidgetId);
+        WidgetStyle style = getWidgetsDao(ctx).getById(appWidgetId);
         if (style != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             float widgetWidth2 = options.getInt("appWidgetMinWidth");
@@ -47,7 +47,7 @@ public final class SpotifyControlImageRightWidgetProvider extends SpotifyWidgetP
     @Override
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] ids) {
         for (int appWidgetId : ids) {
-            WidgetStyle style = getWidgetsDao(ctx).getStyle(appWidgetId);
+            WidgetStyle style = getWidgetsDao(ctx).getById(appWidgetId);
             if (style != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 float widgetWidth = options.getInt("appWidgetMinWidth");

@@ -19,7 +19,7 @@ public final class SpotifyControlItemNextWidgetProvider extends SpotifyWidgetPro
 
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        WidgetStyle style = getWidgetsDao(ctx).getStyle(appWidgetId);
+        WidgetStyle style = getWidgetsDao(ctx).getById(appWidgetId);
         if (style != null) {
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             float widgetWidth2 = options.getInt("appWidgetMinWidth");
@@ -40,7 +40,7 @@ public final class SpotifyControlItemNextWidgetProvider extends SpotifyWidgetPro
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] ids) {
         for (int appWidgetId : ids) {
             // Nothing is drawn for a widget with no stored style.
-            WidgetStyle style = getWidgetsDao(ctx).getStyle(appWidgetId);
+            WidgetStyle style = getWidgetsDao(ctx).getById(appWidgetId);
             if (style != null) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 float widgetWidth2 = options.getInt("appWidgetMinWidth");

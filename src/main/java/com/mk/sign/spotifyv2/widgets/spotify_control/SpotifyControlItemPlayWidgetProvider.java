@@ -26,7 +26,7 @@ public final class SpotifyControlItemPlayWidgetProvider extends SpotifyWidgetPro
      */
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+        WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
         // A widget with no saved style has nothing to draw, so it is skipped and only the
         // superclass handler runs.
         if (it != null) {
@@ -48,7 +48,7 @@ public final class SpotifyControlItemPlayWidgetProvider extends SpotifyWidgetPro
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Every id is styled independently. A missing style for one id does not stop the others.
         for (int appWidgetId : appWidgetIds) {
-            WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+            WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
             if (it != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));

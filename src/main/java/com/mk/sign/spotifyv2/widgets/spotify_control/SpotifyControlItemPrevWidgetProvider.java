@@ -26,7 +26,7 @@ public final class SpotifyControlItemPrevWidgetProvider extends SpotifyWidgetPro
      */
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+        WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
         // Without a stored style nothing is drawn, and only the superclass runs.
         if (it != null) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
@@ -44,7 +44,7 @@ public final class SpotifyControlItemPrevWidgetProvider extends SpotifyWidgetPro
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each id is looked up and rendered separately, and ids without a style are skipped.
         for (int appWidgetId : appWidgetIds) {
-            WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+            WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
             if (it != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));

@@ -27,7 +27,7 @@ public final class SpotifyControlTextWidgetProvider extends SpotifyWidgetProvide
      */
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+        WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
         if (it != null) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
             int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
@@ -47,7 +47,7 @@ public final class SpotifyControlTextWidgetProvider extends SpotifyWidgetProvide
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each widget id is rendered on its own, and ids with no stored style are skipped.
         for (int appWidgetId : appWidgetIds) {
-            WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+            WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
             if (it != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));

@@ -27,7 +27,7 @@ public final class SpotifyControlVerticalWidgetProvider extends SpotifyWidgetPro
      */
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+        WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
         if (it != null) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
             int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
@@ -45,7 +45,7 @@ public final class SpotifyControlVerticalWidgetProvider extends SpotifyWidgetPro
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // Each id is handled independently, and ids without a stored style are skipped.
         for (int appWidgetId : appWidgetIds) {
-            WidgetStyle it = this.getWidgetsDao(ctx).findByWidgetId(appWidgetId);
+            WidgetStyle it = this.getWidgetsDao(ctx).getById(appWidgetId);
             if (it != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));

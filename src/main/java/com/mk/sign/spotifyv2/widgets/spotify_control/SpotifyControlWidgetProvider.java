@@ -22,7 +22,7 @@ public final class SpotifyControlWidgetProvider extends SpotifyWidgetProvider {
     @Override
     public void onAppWidgetOptionsChanged(Context ctx, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         // A null style means this id was never configured, so only the superclass handling runs.
-        WidgetStyle widgetStyle = getWidgetsDao(ctx).getWidgetStyle(appWidgetId);
+        WidgetStyle widgetStyle = getWidgetsDao(ctx).getById(appWidgetId);
         if (widgetStyle != null) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
             // The bitmap width follows the widget's reported minimum width, so it is rebuilt each
@@ -46,7 +46,7 @@ public final class SpotifyControlWidgetProvider extends SpotifyWidgetProvider {
     public void onUpdate(Context ctx, AppWidgetManager appWidgetManager, int[] ids) {
         // Each id is built on its own. An id with no stored style is left as it was.
         for (int appWidgetId : ids) {
-            WidgetStyle widgetStyle = getWidgetsDao(ctx).getWidgetStyle(appWidgetId);
+            WidgetStyle widgetStyle = getWidgetsDao(ctx).getById(appWidgetId);
             if (widgetStyle != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int dipToPixels = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));

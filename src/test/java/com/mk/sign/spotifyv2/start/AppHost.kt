@@ -1,0 +1,36 @@
+package com.mk.sign.spotifyv2.start
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.room.MultiInstanceInvalidationService
+import com.mk.sign.spotifyv2.data.ContainerDB
+import com.mk.sign.spotifyv2.data.ControlWidgetsDB
+import com.mk.sign.spotifyv2.data.WidgetsDB
+import com.mk.sign.spotifyv2.sort.ViewModelFactory
+import com.mk.spotify.network.client.SpotifyClient
+import com.mk.spotify.stub.WebApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What a device gives the app and Robolectric does not: Room's invalidation service to bind, and the web API (its replacement). */
+object AppHost {
+    fun prepare() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
+        System.setProperty(SpotifyClient.BASE_URL_PROPERTY, WebApiServer.start())
+    }
+
+    /** Closes the databases and drops the factory that later tests would otherwise inherit. */
+    fun release() {
+        ContainerDB.getInstance()?.close()
+        ContainerDB.setInstance(null)
+        WidgetsDB.getInstance()?.close()
+        WidgetsDB.setInstance(null)
+        ControlWidgetsDB.getInstance()?.close()
+        ControlWidgetsDB.setInstance(null)
+        ViewModelFactory.setInstance(null)
+    }
+}
