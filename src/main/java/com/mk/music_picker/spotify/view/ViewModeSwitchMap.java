@@ -1,6 +1,6 @@
 package com.mk.music_picker.spotify.view;
 
-import com.mk.music_picker.spotify.model.ViewMode;
+import com.mk.music_picker.spotify.model.ScreenMode;
 
 public final class ViewModeSwitchMap {
     /**
@@ -8,15 +8,15 @@ public final class ViewModeSwitchMap {
      * The indices come from ordinal() when the class loads, so they follow any reordering of the
      * enum.
      */
-    public static final int[] $SwitchMap$com$mk$music_picker$spotify$model$ViewMode = new int[ViewMode.values().length];
+    public static final int[] $SwitchMap$com$mk$music_picker$spotify$model$ViewMode = new int[ScreenMode.values().length];
 
     static {
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.NORMAL.ordinal()] = 1;
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.ARTIST.ordinal()] = 2;
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.SEARCH.ordinal()] = 3;
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.CONTENT_PLAYLISTS.ordinal()] = 4;
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.CONTENT_PLAYLIST_TRACKS.ordinal()] = 5;
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.CONTENT_ALBUM_TRACKS.ordinal()] = 6;
-        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ViewMode.CONTENT_EPISODES.ordinal()] = 7;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.NORMAL.ordinal()] = 1;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.ARTIST.ordinal()] = 2;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.SEARCH.ordinal()] = 3;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.CONTENT_PLAYLISTS.ordinal()] = 4;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.CONTENT_PLAYLIST_TRACKS.ordinal()] = 5;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.CONTENT_ALBUM_TRACKS.ordinal()] = 6;
+        $SwitchMap$com$mk$music_picker$spotify$model$ViewMode[ScreenMode.CONTENT_EPISODES.ordinal()] = 7;
     }
 }
