@@ -92,6 +92,15 @@ public final class FetchActivity extends BaseActivity {
         }
     }
 
+    /** The sign-in screen answers here (1337 is the request code of the handler's login). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1337) {
+            obtainViewModel().handleLoginResult(resultCode, data);
+        }
+    }
+
     /**
      * The companion's start as a static (what @JvmStatic gives).
      */

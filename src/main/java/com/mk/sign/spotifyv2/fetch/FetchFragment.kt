@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mk.sign.spotifyv2.binding.FetcherFragBinding
@@ -45,13 +46,22 @@ internal class FetchFragment : Fragment(), ContainerSelectionListener {
         showProgress()
 
         model.items.observe(viewLifecycleOwner) { controller.setContainers(it) }
-        model.itemEvents.observe(viewLifecycleOwner) {
+        model.itemEvents.observe(viewLifecycleOwner) { item ->
+            // The found item heads the screen in the toolbar, above the containers to save it in.
+            (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+                title = item.title
+                subtitle = item.subtitle
+            }
             binding.progress.visibility = View.GONE
             binding.errorView.root.visibility = View.GONE
             binding.containerRecyclerView.visibility = View.VISIBLE
         }
         model.errorEvents.observe(viewLifecycleOwner) { error -> error?.let { showError(it.type) } }
-        model.closeEvents.observe(viewLifecycleOwner) { requireActivity().finish() }
+        // Nothing found closes the screen, unless the look-up reported an error (not signed in...),
+        // which stays shown with its way out.
+        model.closeEvents.observe(viewLifecycleOwner) {
+            if (binding.errorView.root.visibility != View.VISIBLE) requireActivity().finish()
+        }
     }
 
     private fun showProgress() {
@@ -69,9 +79,10 @@ internal class FetchFragment : Fragment(), ContainerSelectionListener {
             infoLabel.setText(type.titleRes)
             errorButton.setText(type.btnTextRes)
             errorButton.setOnClickListener {
-                when (type) {
-                    ErrorType.NOT_LOGGED_IN, ErrorType.AUTHENTICATION_FAILED, ErrorType.DISCONNECTED -> model.login(requireActivity())
-                    ErrorType.SERVER, ErrorType.IO, ErrorType.DATA_PARSING -> {
+                // ErrorTypeMapping numbers the types: 1-3 connection and data, 4-6 account, 7-9 the music app.
+                when (ErrorTypeMapping.`$SwitchMap$com$mk$spotify$client$api$remote$error$ErrorType`[type.ordinal]) {
+                    4, 5, 6 -> model.login(requireActivity())
+                    1, 2, 3 -> {
                         showProgress()
                         model.dispatchUri()
                     }

@@ -2,6 +2,7 @@ package com.mk.sign.spotifyv2.fetch
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -193,6 +194,8 @@ internal class FetchViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun login(activity: Activity) = spotifyService.login(activity, true)
+
+    fun handleLoginResult(resultCode: Int, intent: Intent?) = spotifyService.handleLoginResult(resultCode, intent)
 
     fun setRemotePlaying(isPlaying: Boolean = false) = spotifyRemoteService.setPlayback(isPlaying)
 
