@@ -12,12 +12,11 @@ import com.mk.baseapp.util.openStoreListing
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.binding.MainBoardFragBinding
 import com.mk.sign.spotifyv2.main.MainActivity
-import com.mk.sign.spotifyv2.services.events.EventService
 import com.mk.sign.spotifyv2.sort.WidgetProviderType
 
 /**
- * The board tab: the most-opened items (a tap opens or plays one, as a widget tap does), a
- * preview of the widget kinds and a card that opens the store listing to rate the app.
+ * The board tab: the most-opened items with their counts, a preview of the widget kinds and a card
+ * that opens the store listing to rate the app.
  */
 class BoardFragment : Fragment() {
 
@@ -42,9 +41,7 @@ class BoardFragment : Fragment() {
             binding.mostOpenedContent.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
             binding.topContentRecyclerView.withModels {
                 items.forEachIndexed { index, item ->
-                    TopContentModel(item, index == items.lastIndex) {
-                        EventService.Companion.sendContent(requireContext(), it)
-                    }.id(item.id).addTo(this)
+                    TopContentModel(item, index == items.lastIndex).id(item.id).addTo(this)
                 }
             }
         }

@@ -10,13 +10,11 @@ import com.mk.sign.spotifyv2.binding.TrackItemBinding
 import com.mk.sign.spotifyv2.data.container.ContentItem
 
 /**
- * One row of the board's most-opened list: image, title, subtitle and how often it was opened. A
- * tap goes to onClick.
+ * One row of the board's most-opened list: image, title, subtitle and how often it was opened.
  */
 class TopContentModel(
     private val item: ContentItem,
-    private val isLast: Boolean,
-    private val onClick: (ContentItem) -> Unit
+    private val isLast: Boolean
 ) : EpoxyModel<View>() {
 
     override fun getDefaultLayout() = R.layout.layout_top_content_item
@@ -33,7 +31,6 @@ class TopContentModel(
             error(R.drawable.ic_spotify)
             transformations(RoundedCornersTransformation(8f))
         }
-        binding.root.setOnClickListener { onClick(item) }
     }
 
     override fun equals(other: Any?) =

@@ -197,6 +197,7 @@ public final class ContainerViewModel extends AndroidViewModel {
             public final void run() {
                 // Deletion is by id only; an unknown id changes nothing here.
                 openDatabase().containerDao().deleteById(containerId);
+                WidgetUtilsKt.updateAllWidgets();
             }
         }).start();
     }
@@ -230,6 +231,7 @@ public final class ContainerViewModel extends AndroidViewModel {
                     }
                     // The container is written back even when nothing matched.
                     openDatabase().containerDao().update(container);
+                    WidgetUtilsKt.updateAllWidgets();
                 }
             }
         }).start();
