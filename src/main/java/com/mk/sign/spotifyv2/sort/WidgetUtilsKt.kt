@@ -255,11 +255,10 @@ fun createControlsConfigurationPendingIntent(
     provider: AppWidgetProvider, ctx: Context, id: Int
 ): PendingIntent {
     val clickIntent1 = Intent(ctx, provider.javaClass)
-    // This uses the same request code 22 as the configuration intent, but a different action, so
-    // the two stay separate.
+    // The widget id is the request code, so each widget keeps its own intent and id extra.
     clickIntent1.action = "click_configuration_controls"
     clickIntent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-    return PendingIntent.getBroadcast(ctx, 22, clickIntent1,
+    return PendingIntent.getBroadcast(ctx, id, clickIntent1,
         PendingIntent.FLAG_UPDATE_CURRENT)
 }
 
