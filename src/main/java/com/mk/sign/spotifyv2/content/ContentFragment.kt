@@ -12,6 +12,7 @@ import com.mk.baseapp.dialogs.input_content.InputContentCallback
 import com.mk.baseapp.dialogs.options.OptionSelectListener
 import com.mk.baseapp.dialogs.options.OptionsSheet
 import com.mk.baseapp.util.getEmptyString
+import com.mk.music_picker.MusicPickerBuilder
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.binding.MainContentFragBinding
 import com.mk.sign.spotifyv2.content.listener.ContentListener
@@ -92,26 +93,40 @@ class ContentFragment : Fragment(), ContentListener {
     }
 
     /**
-     * Options of a container: edit its title, show it in the notification (or stop), delete it.
+     * Options of a container: add music from the picker (its result comes back to MainActivity,
+     * which adds it to this container), edit its title, show it in the notification (or stop),
+     * delete it.
      */
     override fun onContainerAction(containerId: String, title: String, subtitle: String, notification: Boolean) {
         OptionsSheet(requireContext()).apply {
             configure {
                 setTitle(title)
+                addOption(R.drawable.baseline_audiotrack_24, R.string.add_content)
                 addOption(R.drawable.ic_edit, R.string.edit)
                 addOption(R.drawable.ic_sign, if (notification) R.string.notification_hide else R.string.notification_show)
                 addOption(R.drawable.ic_delete, R.string.delete)
                 setListener(object : OptionSelectListener() {
                     override fun onOptionSelected(position: Int, label: String) {
                         when (position) {
-                            0 -> showEditContainerSheet(containerId, title, subtitle)
-                            1 -> model.setNotification(containerId, !notification)
-                            2 -> model.deleteContainer(containerId)
+                            0 -> pickMusic(containerId)
+                            1 -> showEditContainerSheet(containerId, title, subtitle)
+                            2 -> model.setNotification(containerId, !notification)
+                            3 -> model.deleteContainer(containerId)
                         }
                     }
                 })
                 asList()
             }
+        }
+    }
+
+    /** The picker answers request 0 with the container id as its unique id, as in the container's details. */
+    private fun pickMusic(containerId: String) {
+        MusicPickerBuilder(requireActivity(), 0).configure {
+            it.setUniqueId(containerId)
+            it.addSpotifySource("YOUR_SPOTIFY_CLIENT_ID", "YOUR_SPOTIFY_CLIENT_SECRET", "mk://sign")
+            it.setSelectMultiple(true)
+            it.setPlaySelected(false)
         }
     }
 

@@ -410,6 +410,8 @@ fun loadImage(
         size(width = size, height = size)
         placeholder(R.drawable.ic_spotify)
         error(R.drawable.ic_spotify)
+        // Coil answers a null url (an item without images) with the fallback, not the error drawable.
+        fallback(R.drawable.ic_spotify)
         memoryCachePolicy(CachePolicy.ENABLED)
         bitmapConfig(Bitmap.Config.ARGB_4444)
         diskCachePolicy(CachePolicy.ENABLED)

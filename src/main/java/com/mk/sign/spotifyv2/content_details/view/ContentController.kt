@@ -60,9 +60,10 @@ class ContentController(val ctx: Context,
                     }
 
                     override fun onModelMoved(fromPosition: Int, toPosition: Int, modelBeingMoved: EpoxyModel<*>?, itemView: View?) {
-                        // Each move step shifts a row by one slot, so a swap of the two neighbours
-                        // keeps the list matching the rows on screen.
-                        Collections.swap(containerContent, fromPosition, toPosition)
+                        // Epoxy moves the row to its new slot and shifts the rows between by one
+                        // (a step may span several slots in the grid), so the list moves the item
+                        // the same way and keeps matching the rows on screen.
+                        containerContent?.let { Collections.rotate(it.subList(minOf(fromPosition, toPosition), maxOf(fromPosition, toPosition) + 1), if (fromPosition < toPosition) -1 else 1) }
                     }
                 })
     }
