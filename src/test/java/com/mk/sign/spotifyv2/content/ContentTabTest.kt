@@ -2,7 +2,6 @@ package com.mk.sign.spotifyv2.content
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.view.View
