@@ -244,10 +244,8 @@ fun createConfigurationPendingIntent(
 ): PendingIntent {
     val clickIntent1 = Intent(ctx, provider.javaClass)
     clickIntent1.action = "click_configuration"
-    // Every widget using this action shares one PendingIntent, because request code 22 and the
-    // action match. The widget id seen on a tap is the one from the latest call.
     clickIntent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-    return PendingIntent.getBroadcast(ctx, 22, clickIntent1,
+    return PendingIntent.getBroadcast(ctx, id, clickIntent1,
         PendingIntent.FLAG_UPDATE_CURRENT)
 }
 
@@ -397,8 +395,8 @@ fun handleArgReceive(
 }
 
 /**
- * Blocks the calling thread until the image is loaded. It throws if the loader returns no
- * drawable, though the drawables set by h and j may be used when loading fails.
+ * Blocks the calling thread until the image is loaded. A missing URL or a failed load gives the
+ * ic_spotify drawable instead.
  */
 fun loadImage(
     imageUrl: String?, imageCornerRadius: CornerRadius, size: Int = 200
@@ -410,6 +408,7 @@ fun loadImage(
         size(width = size, height = size)
         placeholder(R.drawable.ic_spotify)
         error(R.drawable.ic_spotify)
+        fallback(R.drawable.ic_spotify)
         memoryCachePolicy(CachePolicy.ENABLED)
         bitmapConfig(Bitmap.Config.ARGB_4444)
         diskCachePolicy(CachePolicy.ENABLED)

@@ -45,9 +45,6 @@ public class ContainerWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(ctx, intent);
-        // Runs after the framework dispatch, so onUpdate and onDeleted callbacks have already
-        // happened when the shared handler sees the intent.
-        WidgetUtilsKt.handleOnReceive(this, getClass(), intent, ctx);
     }
 
     @Override

@@ -118,19 +118,13 @@ class WidgetConfigSettingsFragment : Fragment() {
         binding.container.addColorItem(requireContext()) {
             setColorTitle(R.string.title_color)
             setColorIcon(R.drawable.ic_format_color)
-            // Shows the stored title color, even though the picker opens on another value.
+            // Shows the stored title color, the one the picker opens on.
             setColorIndicator(model.getConfig().widgetTitleColor)
             setColorClickListener {
                 ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.title_color)
-                    // Every picker opens on the notification text color preference, falling back
-                    // to WidgetDefaults.dayText. It never opens on the widget field it edits, so
-                    // the indicator and the picker's first color can differ.
                     setInitialColor(
-                        PrefsHelper.getInt(
-                            SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.getDayText()
-                        )
+                        model.getConfig().widgetTitleColor
                     )
                     setOnColorSelectedListener {
                         model.getConfig().widgetTitleColor = it
@@ -155,10 +149,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                 ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.subtitle_color)
                     setInitialColor(
-                        PrefsHelper.getInt(
-                            SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.getDayText()
-                        )
+                        model.getConfig().widgetSubtitleColor
                     )
                     setOnColorSelectedListener {
                         model.getConfig().widgetSubtitleColor = it
@@ -175,10 +166,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                 ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.control_bar_color)
                     setInitialColor(
-                        PrefsHelper.getInt(
-                            SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.getDayText()
-                        )
+                        model.getConfig().widgetControlBarColor
                     )
                     setOnColorSelectedListener {
                         model.getConfig().widgetControlBarColor = it
@@ -195,10 +183,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                 ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.control_bar_content_color)
                     setInitialColor(
-                        PrefsHelper.getInt(
-                            SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.getDayText()
-                        )
+                        model.getConfig().widgetControlBarContentColor
                     )
                     setOnColorSelectedListener {
                         model.getConfig().widgetControlBarContentColor = it
@@ -215,10 +200,7 @@ class WidgetConfigSettingsFragment : Fragment() {
                 ColorPicker(requireContext()).configure {
                     setTitleFromResource(R.string.background_color)
                     setInitialColor(
-                        PrefsHelper.getInt(
-                            SettingKey.NOTIFICATION_TEXT_COLOR,
-                            WidgetDefaults.getDayText()
-                        )
+                        model.getConfig().widgetBackgroundColor
                     )
                     setOnColorSelectedListener {
                         model.getConfig().widgetBackgroundColor = it

@@ -26,7 +26,7 @@ public final class GridWidgetProvider extends ContainerWidgetProvider {
         WidgetSettings widgetSettings = getWidgetDao(ctx).getById(appWidgetId);
         if (widgetSettings != null) {
             RemoteViews widget = drawShapes(ctx, appWidgetManager, appWidgetId, widgetSettings);
-            appWidgetManager.updateAppWidget(appWidgetId, widget);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, widget);
         }
         super.onAppWidgetOptionsChanged(ctx, appWidgetManager, appWidgetId, newOptions);
     }

@@ -72,8 +72,8 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
             }
 
             // A resize only redraws the shapes and the title. The adapter and click intents are
-            // not sent again on this path.
-            appWidgetManager.updateAppWidget(appWidgetId, widget);
+            // not sent again on this path, so the shapes merge into the widget's views.
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, widget);
         }
 
         super.onAppWidgetOptionsChanged(ctx, appWidgetManager, appWidgetId, newOptions);

@@ -66,8 +66,8 @@ public final class GridTextWidgetProvider extends ContainerWidgetProvider {
             }
 
             // This path does not rebind the adapter or the click intents. Only the shapes and the
-            // title are refreshed.
-            appWidgetManager.updateAppWidget(appWidgetId, widget);
+            // title are refreshed, merged into the widget's views.
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, widget);
         }
 
         super.onAppWidgetOptionsChanged(ctx, appWidgetManager, appWidgetId, newOptions);

@@ -82,10 +82,9 @@ public final class ListWidgetProvider extends ContainerWidgetProvider {
             } else {
                 remoteViews.setViewVisibility(R.id.widgetTitle, View.GONE);
             }
-            // The resize path omits the adapter, the click intents and the empty view. It pushes
-            // these views as a full update, so any of those bindings that should survive a resize
-            // have to be reapplied here.
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            // The resize path omits the adapter, the click intents and the empty view, so it
+            // merges into the widget's views instead of replacing them.
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
         }
         // The superclass runs after this class's update, so anything it pushes to the widget is
         // applied last.

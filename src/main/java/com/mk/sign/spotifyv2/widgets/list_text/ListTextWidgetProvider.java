@@ -81,8 +81,8 @@ public final class ListTextWidgetProvider extends ContainerWidgetProvider {
                 remoteViews.setViewVisibility(R.id.widgetTitle, View.GONE);
             }
             // This update does not rebind the adapter, the empty view or the click intents that
-            // onUpdate sets, even though the views are pushed as a full update.
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            // onUpdate sets, so it merges into the widget's views instead of replacing them.
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
         }
         super.onAppWidgetOptionsChanged(ctx, appWidgetManager, appWidgetId, newOptions);
     }
