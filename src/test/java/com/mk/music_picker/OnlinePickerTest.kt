@@ -105,7 +105,7 @@ class OnlinePickerTest {
         tapInRow(picker, "Aurora Lane", R.id.divider)
         waitForText(picker, "Northern Lights")
         tapInRow(picker, "Northern Lights", R.id.divider)
-        waitForText(picker, "Northern Road")
+        waitFor { texts(picker).containsAll(listOf("Northern Road", "First Light", "Light Rain")) }
         assertTrue(texts(picker).containsAll(listOf("First Light", "Light Rain")))
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.MultiInstanceInvalidationService
+import com.mk.baseapp.util.PrefsHelper
 import com.mk.music_picker.data.DeviceMusicDB
 import com.mk.music_picker.viewmodel.ViewModelFactory
 import org.junit.Assert.assertNotNull
@@ -19,10 +20,11 @@ import org.robolectric.Shadows.shadowOf
 object PickerScreens {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Forgets the database and view models of an earlier test and lets Room bind its service. */
+    /** Forgets the database, view models and settings of an earlier test and lets Room bind its service. */
     fun freshProcess() {
         DeviceMusicDB.setInstance(null)
         ViewModelFactory.setInstance(null)
+        PrefsHelper.clearAll()
         val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))

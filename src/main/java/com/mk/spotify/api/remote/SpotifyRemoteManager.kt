@@ -6,8 +6,9 @@ import com.spotify.android.appremote.api.PlayerApi
 import com.spotify.protocol.types.PlayerState
 
 /**
- * The remote control the playback-control widgets share: one connection for the process, made on
- * the first command, with one listener and one player-state callback.
+ * The remote control the playback-control widgets share: one connection for the process, made by
+ * init (and again by a command when it was lost), with one listener and one player-state callback,
+ * which also gets the last state known when it is set.
  */
 class SpotifyRemoteManager private constructor() {
     companion object {
@@ -18,6 +19,7 @@ class SpotifyRemoteManager private constructor() {
     private var service: SpotifyRemoteService? = null
     private var listener: SpotifyRemoteListener? = null
     private var playerStateCallback: ((PlayerState?) -> Unit)? = null
+    private var lastState: PlayerState? = null
 
     fun init(context: Context) {
         if (service != null) return
@@ -33,7 +35,8 @@ class SpotifyRemoteManager private constructor() {
             override fun onSpotifyRemoteError(serviceError: ServiceError) {
                 listener?.onSpotifyRemoteError(serviceError)
             }
-        }).also { it.playerStateCallback = { state -> playerStateCallback?.invoke(state) } }
+        }).also { it.playerStateCallback = { state -> lastState = state; playerStateCallback?.invoke(state) } }
+        service?.start()
     }
 
     fun setListener(listener: SpotifyRemoteListener) {
@@ -42,6 +45,7 @@ class SpotifyRemoteManager private constructor() {
 
     fun setPlayerStateCallback(callback: (PlayerState?) -> Unit) {
         playerStateCallback = callback
+        lastState?.let(callback)
     }
 
     fun playPause(context: Context) = player(context) {

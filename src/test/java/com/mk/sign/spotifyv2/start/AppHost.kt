@@ -3,6 +3,7 @@ package com.mk.sign.spotifyv2.start
 import android.content.ComponentName
 import android.content.Intent
 import androidx.room.MultiInstanceInvalidationService
+import com.mk.baseapp.util.PrefsHelper
 import com.mk.sign.spotifyv2.data.ContainerDB
 import com.mk.sign.spotifyv2.data.ControlWidgetsDB
 import com.mk.sign.spotifyv2.data.WidgetsDB
@@ -13,7 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What a device gives the app and Robolectric does not: Room's invalidation service to bind, and the web API (its replacement). */
+/**
+ * What a device gives the app and Robolectric does not: Room's invalidation service to bind, and the web API (its replacement);
+ * and settings as a fresh install has them (PrefsHelper keeps the first test's preferences for the whole run).
+ */
 object AppHost {
     fun prepare() {
         val app = RuntimeEnvironment.getApplication()
@@ -21,6 +25,7 @@ object AppHost {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
         System.setProperty(SpotifyClient.BASE_URL_PROPERTY, WebApiServer.start())
+        PrefsHelper.clearAll()
     }
 
     /** Closes the databases and drops the factory that later tests would otherwise inherit. */

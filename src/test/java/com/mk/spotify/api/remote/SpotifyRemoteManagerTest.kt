@@ -17,6 +17,8 @@ class SpotifyRemoteManagerTest {
         val manager = SpotifyRemoteManager.spotifyRemoteManager
         manager.init(context)
         manager.setPlayerStateCallback { states.add(it) }
+        manager.skipPrevious(context)
+        manager.skipPrevious(context)
 
         manager.playPause(context)
         val before = states.last()!!

@@ -47,10 +47,7 @@ class ControlWidgetsTest {
     private val styles get() = with(ControlWidgetsDB.Companion) { getDatabase(ctx) }.widgetControlDao()
 
     @Before
-    fun host() {
-        AppHost.prepare()
-        PrefsHelper.clearAll()
-    }
+    fun host() = AppHost.prepare()
 
     @After
     fun release() = AppHost.release()
