@@ -55,8 +55,13 @@ class OnlinePickerTest {
         return open(started.intent)
     }
 
+    /** Searches and waits for all six answers, which would otherwise land in the lists of a page opened meanwhile. */
     private fun search(picker: MusicPickerActivity, query: String) {
+        val model = picker.provideSpotifyModel()
+        val answers = listOf(model.albumList, model.albumInfo, model.trackList, model.showList, model.episodeList, model.categoryList)
+        val before = answers.map { it.value }
         (picker.binding.toolbar.menu.findItem(R.id.action_search).actionView as SearchView).setQuery(query, true)
+        waitFor { answers.zip(before).all { (answer, old) -> answer.value !== old } }
     }
 
     @Test
@@ -105,7 +110,7 @@ class OnlinePickerTest {
         tapInRow(picker, "Aurora Lane", R.id.divider)
         waitForText(picker, "Northern Lights")
         tapInRow(picker, "Northern Lights", R.id.divider)
-        waitFor { texts(picker).containsAll(listOf("Northern Road", "First Light", "Light Rain")) }
+        waitForText(picker, "Northern Road")
         assertTrue(texts(picker).containsAll(listOf("First Light", "Light Rain")))
     }
 

@@ -156,6 +156,7 @@ class ControlWidgetsTest {
 
     @Test
     fun everyControlWidgetDrawsItsLayoutFromTheStoredState() {
+        repeat(2) { player.skipPrevious() } // the connected player tells the same track
         PrefsHelper.putString(SettingKey.PREF_SPOTIFY_STATUS_TRACK_TITLE, "First Light")
         SpotifyWidgetType.values().forEach { type ->
             val id = placeStyled(type)
