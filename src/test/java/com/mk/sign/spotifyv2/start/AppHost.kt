@@ -28,13 +28,13 @@ object AppHost {
         PrefsHelper.clearAll()
     }
 
-    /** Closes the databases and drops the factory that later tests would otherwise inherit. */
+    /**
+     * Drops the databases and the factory that later tests would otherwise inherit. The databases stay open: closing one
+     * while a live query of the test is still opening it deadlocks inside Room.
+     */
     fun release() {
-        ContainerDB.getInstance()?.close()
         ContainerDB.setInstance(null)
-        WidgetsDB.getInstance()?.close()
         WidgetsDB.setInstance(null)
-        ControlWidgetsDB.getInstance()?.close()
         ControlWidgetsDB.setInstance(null)
         ViewModelFactory.setInstance(null)
     }
