@@ -2,7 +2,7 @@ package com.mk.music_picker.spotify.view;
 
 import android.app.Activity;
 
-import com.airbnb.epoxy.AsyncEpoxyController;
+import com.airbnb.epoxy.EpoxyController;
 import com.mk.music_picker.R;
 import com.mk.music_picker.data.SoundType;
 import com.mk.music_picker.data.music.Music;
@@ -44,9 +44,10 @@ import kotlin.jvm.functions.Function1;
  * category, playlist, album, show or artist, or the search results. Each section has a header,
  * its rows (tap picks or unpicks, the open button offers the music app, the browse button opens
  * the item one level deeper) and a load-more row. Opened levels are kept in contentDepthLevels;
- * going back returns to the mode the last level was opened from.
+ * going back returns to the mode the last level was opened from. Models are built on the main
+ * thread, where the view model merges later pages into the lists it has already handed over.
  */
-public final class SpotifyController extends AsyncEpoxyController {
+public final class SpotifyController extends EpoxyController {
     public final SpotifyCallback listener;
     public final List<ContentDepth> contentDepthLevels = new ArrayList<>();
 
