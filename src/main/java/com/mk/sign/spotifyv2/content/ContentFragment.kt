@@ -12,12 +12,13 @@ import com.mk.baseapp.dialogs.input_content.InputContentCallback
 import com.mk.baseapp.dialogs.options.OptionSelectListener
 import com.mk.baseapp.dialogs.options.OptionsSheet
 import com.mk.baseapp.util.getEmptyString
-import com.mk.music_picker.MusicPickerBuilder
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.binding.MainContentFragBinding
 import com.mk.sign.spotifyv2.content.listener.ContentListener
 import com.mk.sign.spotifyv2.content.view.ContainerController
 import com.mk.sign.spotifyv2.content_details.ContentDetailsActivity
+import com.mk.sign.spotifyv2.content_details.pickMusicFor
+import com.mk.sign.spotifyv2.content_details.showEditContainerSheet
 import com.mk.sign.spotifyv2.main.MainActivity
 
 /**
@@ -72,26 +73,6 @@ class ContentFragment : Fragment(), ContentListener {
         }
     }
 
-    private fun showEditContainerSheet(containerId: String, title: String, subtitle: String) {
-        ContentSheet(requireActivity()).apply {
-            configure {
-                setTitleLabel(R.string.title)
-                setTitleText(title)
-                setTitleMaxLength(60)
-                setTitleInputType(InputType.TYPE_CLASS_TEXT)
-                setSubtitleLabel(R.string.subtitle)
-                setSubtitleMaxLength(140)
-                setSubtitleInputType(InputType.TYPE_CLASS_TEXT)
-                setSubtitleText(subtitle)
-                setListener(object : InputContentCallback() {
-                    override fun onInputSubmitted(inputTitle: String, inputSubtitle: String) {
-                        model.renameContainer(containerId, inputTitle, inputSubtitle)
-                    }
-                })
-            }
-        }
-    }
-
     /**
      * Options of a container: add music from the picker (its result comes back to MainActivity,
      * which adds it to this container), edit its title, show it in the notification (or stop),
@@ -108,8 +89,8 @@ class ContentFragment : Fragment(), ContentListener {
                 setListener(object : OptionSelectListener() {
                     override fun onOptionSelected(position: Int, label: String) {
                         when (position) {
-                            0 -> pickMusic(containerId)
-                            1 -> showEditContainerSheet(containerId, title, subtitle)
+                            0 -> pickMusicFor(containerId)
+                            1 -> showEditContainerSheet(model, containerId, title, subtitle)
                             2 -> model.setNotification(containerId, !notification)
                             3 -> model.deleteContainer(containerId)
                         }
@@ -117,16 +98,6 @@ class ContentFragment : Fragment(), ContentListener {
                 })
                 asList()
             }
-        }
-    }
-
-    /** The picker answers request 0 with the container id as its unique id, as in the container's details. */
-    private fun pickMusic(containerId: String) {
-        MusicPickerBuilder(requireActivity(), 0).configure {
-            it.setUniqueId(containerId)
-            it.addSpotifySource("YOUR_SPOTIFY_CLIENT_ID", "YOUR_SPOTIFY_CLIENT_SECRET", "mk://sign")
-            it.setSelectMultiple(true)
-            it.setPlaySelected(false)
         }
     }
 

@@ -149,33 +149,6 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
     }
 
 
-    private fun showEditContainerSheet(
-        containerId: String,
-        containerTitle: String,
-        containerSubtitle: String
-    ) {
-        ContentSheet(requireActivity()).apply {
-            configure {
-                setTitleLabel(R.string.title)
-                setTitleText(containerTitle)
-                // The container title is limited to 60 characters and the subtitle to 140. The
-                // content sheet uses larger limits of 150 and 350.
-                setTitleMaxLength(60)
-                setTitleInputType(InputType.TYPE_CLASS_TEXT)
-                setSubtitleLabel(R.string.subtitle)
-                setSubtitleMaxLength(140)
-                setSubtitleInputType(InputType.TYPE_CLASS_TEXT)
-                setSubtitleText(containerSubtitle)
-                setListener(object : InputContentCallback() {
-                    override fun onInputSubmitted(inputTitle: String, inputSubtitle: String) {
-                        model.renameContainer(containerId, inputTitle, inputSubtitle)
-                    }
-
-                })
-            }
-        }
-    }
-
     private fun showEditContentSheet(
         containerId: String,
         contentId: String,
@@ -223,6 +196,7 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
                         when (position) {
                             0 -> { // Edit Container
                                 showEditContainerSheet(
+                                    model,
                                     containerId,
                                     containerTitle,
                                     containerSubtitle
@@ -321,23 +295,55 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
         }
     }
 
-    override fun pickMusic(containerId: String) {
-        // The container id serves as the picker's unique id, so results can be matched back to
-        // this container.
-        val uniqueId = containerId
-        MusicPickerBuilder(requireActivity(), 0).apply {
-            configure {
-                setUniqueId(uniqueId)
-                addSpotifySource(
-                    "YOUR_SPOTIFY_CLIENT_ID",
-                    "YOUR_SPOTIFY_CLIENT_SECRET",
-                    "mk://sign"
-                )
-                // Multiple tracks may be chosen, and selection only picks items without playing
-                // them.
-                setSelectMultiple(true)
-                setPlaySelected(false)
-            }
+    override fun pickMusic(containerId: String) = pickMusicFor(containerId)
+}
+
+/** The sheet that edits a container's title and subtitle, also opened from the content tab's container options. */
+internal fun Fragment.showEditContainerSheet(
+    model: ContainerViewModel,
+    containerId: String,
+    containerTitle: String,
+    containerSubtitle: String
+) {
+    ContentSheet(requireActivity()).apply {
+        configure {
+            setTitleLabel(R.string.title)
+            setTitleText(containerTitle)
+            // The container title is limited to 60 characters and the subtitle to 140. The
+            // content sheet uses larger limits of 150 and 350.
+            setTitleMaxLength(60)
+            setTitleInputType(InputType.TYPE_CLASS_TEXT)
+            setSubtitleLabel(R.string.subtitle)
+            setSubtitleMaxLength(140)
+            setSubtitleInputType(InputType.TYPE_CLASS_TEXT)
+            setSubtitleText(containerSubtitle)
+            setListener(object : InputContentCallback() {
+                override fun onInputSubmitted(inputTitle: String, inputSubtitle: String) {
+                    model.renameContainer(containerId, inputTitle, inputSubtitle)
+                }
+
+            })
+        }
+    }
+}
+
+/** Opens the music picker for a container, also from the content tab's container options. */
+internal fun Fragment.pickMusicFor(containerId: String) {
+    // The container id serves as the picker's unique id, so results can be matched back to
+    // this container.
+    val uniqueId = containerId
+    MusicPickerBuilder(requireActivity(), 0).apply {
+        configure {
+            setUniqueId(uniqueId)
+            addSpotifySource(
+                "YOUR_SPOTIFY_CLIENT_ID",
+                "YOUR_SPOTIFY_CLIENT_SECRET",
+                "mk://sign"
+            )
+            // Multiple tracks may be chosen, and selection only picks items without playing
+            // them.
+            setSelectMultiple(true)
+            setPlaySelected(false)
         }
     }
 }
