@@ -117,7 +117,7 @@ class SpotifyViewModel(
             val data = withContext(Dispatchers.IO) {
                 spotifyService.getAlbumTracks(id, offset)
             }
-            // A later page is added after the tracks already loaded (from the loader copies).
+            // A later page is added after the tracks already loaded.
             if (offset > 0 && data != null) data.items = (artistInfo.value?.items.orEmpty() + data.items).distinctBy { it.id }
             artistInfo.value = data
         }

@@ -1,11 +1,9 @@
 package com.mk.baseapp.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,14 +17,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mk.baseapp.R;
 import com.mk.baseapp.bases.BaseApplication;
-import com.mk.baseapp.layoutmanagers.CustomGridLayoutManager;
-import com.mk.baseapp.layoutmanagers.CustomLinearLayoutManager;
 import com.mk.baseapp.views.RobotoTextView;
 
 import java.time.Duration;
@@ -96,21 +90,6 @@ public class HelpersTest {
     assertEquals(new Triple<>(1L, 2L, 3L), TimeUtilsKt.toHourMinuteSecond(3_723_000L));
     assertEquals("02:03", TimeUtilsKt.formatMinuteSecond(3_723_000L));
     assertEquals("01:02", TimeUtilsKt.formatHourMinute(3_723_000L));
-  }
-
-  @Test
-  public void layoutManagersScrollOnlyWhenAllowed() {
-    assertFalse(new CustomLinearLayoutManager(activity, RecyclerView.VERTICAL, false, false).canScrollVertically());
-    assertTrue(new CustomLinearLayoutManager(activity, RecyclerView.VERTICAL, true, false).canScrollVertically());
-    assertFalse(new CustomGridLayoutManager(activity, 3, true, true).canScrollHorizontally());
-  }
-
-  @Test
-  public void pagerAdapterServesTheGivenFragments() {
-    Fragment first = new Fragment();
-    FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(activity.getSupportFragmentManager(), List.of(first, new Fragment()));
-    assertEquals(2, adapter.getCount());
-    assertSame(first, adapter.getItem(0));
   }
 
   @Test

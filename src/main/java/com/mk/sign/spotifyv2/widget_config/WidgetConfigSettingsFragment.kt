@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.mk.baseapp.dialogs.color_picker.ColorPicker
 import com.mk.baseapp.dialogs.options.OptionSelectListener
 import com.mk.baseapp.dialogs.options.OptionsSheet
-import com.mk.baseapp.util.PrefsHelper
 import com.mk.baseapp.views.addColorItem
 import com.mk.baseapp.views.addHeaderItem
 import com.mk.baseapp.views.addSwitchItem
@@ -28,8 +27,6 @@ import com.mk.baseapp.views.setValueText
 import com.mk.baseapp.views.setValueTitle
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.binding.WidgetConfigSettingsBindingBase
-import com.mk.sign.spotifyv2.settings.SettingKey
-import com.mk.sign.spotifyv2.settings.WidgetDefaults
 import com.mk.sign.spotifyv2.sort.CornerRadius
 import com.mk.sign.spotifyv2.sort.CornerRadiusExtended
 

@@ -23,8 +23,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public final class SpotifyClient {
     /**
-     * System property that points the client at another host (tests and the start set it to the
-     * local web API replacement); the token endpoint then follows to the same host.
+     * System property that points the client at another host; the token endpoint then follows
+     * to the same host.
      */
     public static final String BASE_URL_PROPERTY = "com.mk.spotify.baseUrl";
     public static final SpotifyClient instance = new SpotifyClient();

@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.mk.sign.spotifyv2.R;
+import com.mk.sign.spotifyv2.start.AppHost;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 /** The app's mapper, joined to the data binding runtime, binds its layouts' views into the bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppBindingsTest {
+  @Before
+  public void host() {
+    AppHost.INSTANCE.prepare();
+  }
+
+  @After
+  public void release() {
+    AppHost.INSTANCE.release();
+  }
+
   @Test
   public void layoutsBindTheirViewsAndIncludedLayouts() {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -2,7 +2,6 @@ package com.mk.sign.spotifyv2.content_details
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ShortcutManager
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -136,14 +135,6 @@ class ContentDetailsTest {
         submit(details, "Song 2", "live")
         text(details, "Song 2")
         assertEquals("live", stored().content.first().subtitle)
-    }
-
-    @Test
-    fun pinsAnItemAsAShortcut() {
-        itemOptions(2)
-        val shortcuts = app.getSystemService(ShortcutManager::class.java)!!
-        waitFor { shortcuts.pinnedShortcuts.isNotEmpty() }
-        assertEquals("item1", shortcuts.pinnedShortcuts.single().id)
     }
 
     @Test

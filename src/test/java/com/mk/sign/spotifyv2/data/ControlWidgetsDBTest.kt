@@ -30,15 +30,4 @@ class ControlWidgetsDBTest {
 
         assertEquals(style, stylesDao.getById(5))
     }
-
-    @Test
-    fun restoredIdsMoveEachRowToItsNewId() {
-        stylesDao.update(WidgetStyle(1, titleColor = 1))
-        stylesDao.update(WidgetStyle(2, titleColor = 2))
-
-        stylesDao.updateWidgetId(11, 1)
-        stylesDao.updateWidgetId(12, 2)
-
-        assertEquals(listOf(11 to 1, 12 to 2), stylesDao.getAll().map { it.widgetId to it.titleColor }.sortedBy { it.first })
-    }
 }

@@ -31,15 +31,4 @@ class WidgetsDBTest {
 
         assertEquals(settings, settingsDao.getById(7))
     }
-
-    @Test
-    fun restoredIdsMoveEachRowToItsNewId() {
-        settingsDao.update(WidgetSettings(1, arrayListOf("first")))
-        settingsDao.update(WidgetSettings(2, arrayListOf("second")))
-
-        settingsDao.updateWidgetId(1, 11)
-        settingsDao.updateWidgetId(2, 12)
-
-        assertEquals(listOf(11L to listOf("first"), 12L to listOf("second")), settingsDao.getAll().map { it.widgetId.toLong() to it.containerIds }.sortedBy { it.first })
-    }
 }

@@ -138,15 +138,17 @@ class SettingsTest {
         tap(page, R.string.auto_shuffle)
         tap(page, R.string.auto_open)
 
-        val uri = "spotify:track:tr1"
-        EventService.Companion.sendContentBroadcast(app, "i1", SoundType.SPOTIFY.key, uri, "First", "Artist")
-        idle()
-        assertNull(shadowOf(app).nextStartedActivity)
         var remote: SpotifyAppRemote? = null
         SpotifyAppRemote.connect(app, ConnectionParams.Builder("test").build(), object : Connector.ConnectionListener {
             override fun onConnected(spotifyAppRemote: SpotifyAppRemote) { remote = spotifyAppRemote }
             override fun onFailure(throwable: Throwable) {}
         })
+        remote!!.playerApi.play("spotify:track:tr2")
+        remote!!.playerApi.setShuffle(false)
+        val uri = "spotify:track:tr1"
+        EventService.Companion.sendContentBroadcast(app, "i1", SoundType.SPOTIFY.key, uri, "First", "Artist")
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(uri, remote!!.playerApi.playedUri)
         assertTrue(remote!!.playerApi.isShuffle)
 

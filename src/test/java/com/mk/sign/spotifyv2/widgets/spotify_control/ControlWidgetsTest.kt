@@ -168,10 +168,11 @@ class ControlWidgetsTest {
     @Test
     fun restoredWidgetKeepsItsStyleUnderItsNewId() {
         val old = placeStyled(SpotifyWidgetType.SPOTIFY_ITEM_PLAY)
+        styles.update(WidgetStyle(old, titleColor = 0x123456))
         val new = place(SpotifyWidgetType.SPOTIFY_ITEM_PLAY)
         deliver(SpotifyWidgetType.SPOTIFY_ITEM_PLAY, Intent(AppWidgetManager.ACTION_APPWIDGET_RESTORED)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS, intArrayOf(old)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(new)))
-        assertEquals(new, styles.getById(new.toLong())?.widgetId)
+        assertEquals(0x123456, styles.getById(new.toLong())?.titleColor)
     }
 
     private fun hasText(view: View, text: String): Boolean =
