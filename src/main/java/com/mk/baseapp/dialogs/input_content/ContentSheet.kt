@@ -38,18 +38,16 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
         // a number field may not start with "0"
         val titleCheck = !(titleInputType == InputType.TYPE_CLASS_NUMBER
                 && binding.titleValue.text.toString().startsWith("0"))
-        // When the field is not required it must still be non-empty, while a required field passes
-        // even when empty, as long as a number field does not start with "0".
-        val titleValid = if (!titleRequired) {
-            binding.titleValue.text.toString().isNotEmpty()
+        val titleValid = if (titleRequired) {
+            binding.titleValue.text.toString().isNotEmpty() && titleCheck
         } else {
             titleCheck
         }
 
         val subtitleCheck = !(subtitleInputType == InputType.TYPE_CLASS_NUMBER
                 && binding.subtitleValue.text.toString().startsWith("0"))
-        val subtitleValid = if (!subtitleRequired) {
-            binding.subtitleValue.text.toString().isNotEmpty()
+        val subtitleValid = if (subtitleRequired) {
+            binding.subtitleValue.text.toString().isNotEmpty() && subtitleCheck
         } else {
             subtitleCheck
         }

@@ -46,11 +46,13 @@ class BoardFragment : Fragment() {
             }
         }
 
-        // One placeholder tile per content widget kind.
+        // One placeholder tile per content widget kind, the drawables listed in the kinds' order.
+        val previews = listOf(R.drawable.ic_widget_random, R.drawable.ic_widget_grid, R.drawable.ic_widget_grid_images,
+            R.drawable.ic_widget_grid_text, R.drawable.ic_widget_list, R.drawable.ic_widget_list_text)
         val size = resources.getDimensionPixelSize(R.dimen.board_widget_preview_size)
-        WidgetProviderType.values().forEach { _ ->
+        WidgetProviderType.values().forEach { kind ->
             binding.widgetPreviewImagesContainer.addView(ImageView(requireContext()).apply {
-                setImageResource(R.drawable.ic_widget)
+                setImageResource(previews[kind.ordinal])
                 importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 layoutParams = LinearLayout.LayoutParams(size, size).apply { marginEnd = size / 4 }
             })

@@ -1,6 +1,7 @@
 package com.mk.sign.spotifyv2.board
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -19,7 +20,6 @@ import com.mk.sign.spotifyv2.sort.WidgetProviderType
 import com.mk.sign.spotifyv2.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,10 +65,10 @@ class BoardFragmentTest {
     }
 
     @Test
-    fun widgetsCardShowsAPreviewOfEachContentWidget() {
+    fun widgetsCardShowsADifferentPreviewOfEachContentWidget() {
         val previews = openBoard().findViewById<LinearLayout>(R.id.widgetPreviewImagesContainer)!!
-        assertEquals(WidgetProviderType.values().size, previews.childCount)
-        assertTrue((0 until previews.childCount).all { (previews.getChildAt(it) as ImageView).drawable != null })
+        val colours = (0 until previews.childCount).map { ((previews.getChildAt(it) as ImageView).drawable as GradientDrawable).color!!.defaultColor }
+        assertEquals(WidgetProviderType.values().size, colours.toSet().size)
     }
 
     @Test

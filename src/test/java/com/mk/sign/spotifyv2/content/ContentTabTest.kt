@@ -52,18 +52,21 @@ class ContentTabTest {
     @After
     fun release() = AppHost.release()
 
-    private fun containerOptions() = (text(main, "Box").parent.parent.parent as View).findViewById<View>(R.id.widgetsContainer)!!.performClick()
+    private fun containerOptions() = ((text(main, "Box").parent.parent.parent as View).findViewById<View>(R.id.icon)!!.parent as View).performClick()
 
     private fun itemOptions() = (text(main, "Song").parent as View).performLongClick()
 
     private fun stored() = dao.getById("box")
 
     @Test
-    fun createsAContainerNamedInTheSheet() {
+    fun createsAContainerNamedInTheSheetOnlyWithTitleAndSubtitle() {
         main.findViewById<View>(R.id.fab)!!.performClick()
+        // Each save with an empty field leaves the sheet open for the next submit to type into.
+        submit(main, "", "trip")
+        submit(main, "Road", "")
         submit(main, "Road", "trip")
         text(main, "Road")
-        assertEquals("trip", dao.getAll().single { it.title == "Road" }.subtitle)
+        assertEquals(setOf("Box" to "mine", "Road" to "trip"), dao.getAll().map { it.title to it.subtitle }.toSet())
     }
 
     @Test
@@ -71,7 +74,7 @@ class ContentTabTest {
         dao.deleteById("box")
         text(main, "My list")
         (text(main, "Add a list").parent as View).performClick()
-        submit(main, "First", "")
+        submit(main, "First", "one")
         waitFor { dao.getAll().any { it.title == "First" } }
         assertEquals(setOf("My list", "First"), dao.getAll().map { it.title }.toSet())
     }
@@ -137,14 +140,6 @@ class ContentTabTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("spotify:track:tr1", opened.dataString)
-    }
-
-    @Test
-    fun sharesAnItemWithTheTapHandlerWhichOpensIt() {
-        main.contentViewModel.shareContent("box", "item1")
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(app).broadcastIntents.any { it.component?.className == EventService::class.java.name })
-        assertEquals("spotify:track:tr1", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val songs = arrayListOf(ContentItem(title = "Song", uri = "spotify:track:tr1", i = 0, id = "item1"), ContentItem(title = "Tune", i = 1, id = "item2"), ContentItem(title = "Beat", i = 2, id = "item3"))
+    private val songs = arrayListOf(ContentItem(title = "Song", uri = "spotify:track:tr1", i = 0, id = "item1"), ContentItem(title = "Tune", uri = "spotify:track:tr2", i = 1, id = "item2"), ContentItem(title = "Beat", i = 2, id = "item3"))
     private lateinit var details: ContentDetailsActivity
 
     @Before
@@ -61,7 +61,7 @@ class ContentDetailsTest {
     }
 
     private fun itemOptions(position: Int) {
-        (text(details, "Song").parent as View).performClick()
+        (text(details, "Song").parent as View).findViewById<View>(R.id.btnSettings)!!.performClick()
         option(details, position)
     }
 
@@ -120,6 +120,16 @@ class ContentDetailsTest {
             .putExtra("arg_unique_id", picker.intent.getStringExtra("arg_unique_id")))
         text(details, "Picked")
         assertEquals(listOf("Song", "Tune", "Beat", "Picked"), stored().content.map { it.title })
+    }
+
+    @Test
+    fun aTapOnARowOpensAndCountsThatItem() {
+        for ((n, item) in songs.take(2).withIndex()) {
+            (text(details, item.title).parent as View).performClick()
+            waitFor { stored().content[n].counter == 1L }
+            assertEquals(item.uri, shadowOf(app).nextStartedActivity.dataString)
+        }
+        assertEquals(listOf(1L, 1L, 0L), stored().content.map { it.counter })
     }
 
     @Test

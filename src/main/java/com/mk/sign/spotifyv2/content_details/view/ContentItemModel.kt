@@ -51,9 +51,8 @@ class ContentItemModel(private val ctx: Context) : EpoxyModelWithHolder<ContentI
             error(R.drawable.ic_spotify)
             transformations(RoundedCornersTransformation(ctx.resources.displayMetrics.density * 8))
         }
-        val showOptions = View.OnClickListener { listener?.showContentOptions(containerId, contentId, title, subtitle) }
-        binding.settingsButton.setOnClickListener(showOptions)
-        binding.root.setOnClickListener(showOptions)
+        binding.settingsButton.setOnClickListener { listener?.showContentOptions(containerId, contentId, title, subtitle) }
+        binding.root.setOnClickListener { listener?.removeContent(containerId, contentId) }
     }
 
     override fun equals(other: Any?): Boolean = other is ContentItemModel && super.equals(other) &&
