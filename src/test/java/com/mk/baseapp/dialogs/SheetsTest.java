@@ -135,9 +135,9 @@ public class SheetsTest {
 
   @Test
   public void timePickerSheetReadsTheKeypad() {
-    TimePickerSheet sheet = new TimePickerSheet(activity, TimeFormat.MM_SS);
-    sheet.setInitialTime(125L);
-    sheet.setMaxTime(3600L);
+    TimePickerSheet sheet = new TimePickerSheet(activity, TimeFormat.HH_MM);
+    sheet.setInitialTime(5400L);
+    sheet.setMaxTime(7200L);
     sheet.setOnTimeValidated(valid -> {
       received.add(valid);
       return Unit.INSTANCE;
@@ -146,13 +146,14 @@ public class SheetsTest {
     sheet.showDialog();
     idle();
     View picker = sheet.requireView();
-    assertEquals("02m 05s", ((TextView) picker.findViewById(R.id.timeLabel2)).getText().toString());
+    assertEquals("01h 30m", ((TextView) picker.findViewById(R.id.timeLabel2)).getText().toString());
+    assertEquals(5400L, sheet.getTimeInSeconds());
     picker.findViewById(R.id.timeSecondContainer).performClick();
-    for (int id : new int[] {R.id.label4, R.id.label6, R.id.label3}) {
+    for (int id : new int[] {R.id.label4, R.id.label3}) {
       picker.findViewById(id).performClick();
     }
     picker.findViewById(R.id.subtitle).performClick();
-    assertEquals(90L, received.get(received.size() - 1));
+    assertEquals(600L, received.get(received.size() - 1));
     assertEquals(true, received.get(received.size() - 2));
   }
 

@@ -277,14 +277,16 @@ class TimeInputPicker(
     }
 
     fun setTime(timeInSeconds: Long) {
-        // Builds an HHMMSS digit string and drops leading zeros. Example: 3725 seconds gives
-        // "010205", stored as "10205".
+        // Builds the two-digit fields of timeLength and drops leading zeros. Example: 3725 seconds
+        // gives "010205" for HH_MM_SS, stored as "10205"; 5400 seconds gives "0130" for HH_MM.
         val time = TimeUtilsKt.toHourMinuteSecond(TimeUnit.SECONDS.toMillis(timeInSeconds))
-        var timeString = ""
-        timeString += time.first.toString().padStart(2, '0')
-        timeString += time.second.toString().padStart(2, '0')
-        timeString += time.third.toString().padStart(2, '0')
-        timeString = timeString.trim().trimStart('0')
+        val fields = when (timeLength) {
+            TimeFormat.HH_MM_SS -> listOf(time.first, time.second, time.third)
+            TimeFormat.HH_MM -> listOf(time.first, time.second)
+            TimeFormat.MM_SS, TimeFormat.M_SS -> listOf(time.second, time.third)
+            TimeFormat.SS -> listOf(time.third)
+        }
+        val timeString = fields.joinToString("") { it.toString().padStart(2, '0') }.trimStart('0')
         timeBuffer.append(timeString)
         binding.label2.setText(buildDisplayText(), TextView.BufferType.SPANNABLE)
         validateTime()

@@ -117,6 +117,10 @@ public final class SettingsViewModel extends AndroidViewModel {
         PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_TITLE_COLOR, WidgetDefaults.getWidgetControlPrimaryText());
         PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_SUBTITLE_COLOR, WidgetDefaults.getWidgetControlSecondaryText());
         PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR, WidgetDefaults.getWidgetControlBackground());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PREV_COLOR, WidgetDefaults.getDrawablePrevColor());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PLAY_COLOR, WidgetDefaults.getDrawablePlayColor());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_PAUSE_COLOR, WidgetDefaults.getDrawablePauseColor());
+        PrefsHelper.putInt(SettingKey.WIDGET_CONTROL_DRAWABLE_NEXT_COLOR, WidgetDefaults.getDrawableNextColor());
         // The image corner uses the small radius (RADIUS_8), while the widget's own corner uses
         // RADIUS_24.
         PrefsHelper.putString(SettingKey.WIDGET_CONTROL_IMAGE_CORNER_RADIUS, WidgetDefaults.getSmallRadiusName());

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import com.mk.baseapp.dialogs.color_picker.ColorPicker
 import com.mk.baseapp.dialogs.options.OptionSelectListener
 import com.mk.baseapp.dialogs.options.OptionsSheet
-import com.mk.baseapp.util.PrefsHelper
 import com.mk.baseapp.util.dyeMenuItems
 import com.mk.baseapp.views.addColorItem
 import com.mk.baseapp.views.addHeaderItem
@@ -28,8 +27,6 @@ import com.mk.baseapp.views.setValueText
 import com.mk.baseapp.views.setValueTitle
 import com.mk.sign.spotifyv2.R
 import com.mk.sign.spotifyv2.binding.WidgetControlsConfigBindingBase
-import com.mk.sign.spotifyv2.settings.SettingKey
-import com.mk.sign.spotifyv2.settings.WidgetDefaults
 import com.mk.sign.spotifyv2.sort.CornerRadius
 import com.mk.sign.spotifyv2.sort.CornerRadiusExtended
 
@@ -179,15 +176,7 @@ class WidgetControlsConfigFragment : Fragment() {
                 setColorClickListener {
                     ColorPicker(requireContext()).configure {
                         setTitleFromResource(R.string.background_color)
-                        // The picker opens on the stored preference for the controls background,
-                        // not on model.widgetConfig.backgroundColor. After an unsaved change, the
-                        // picker and the row indicator can therefore show different colors.
-                        setInitialColor(
-                            PrefsHelper.getInt(
-                                SettingKey.WIDGET_CONTROL_BACKGROUND_COLOR,
-                                WidgetDefaults.getWidgetControlBackground(),
-                            ),
-                        )
+                        setInitialColor(model.widgetConfig.backgroundColor)
                         setOnColorSelectedListener {
                             model.widgetConfig.backgroundColor = it
                             setColorIndicator(it)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -157,6 +158,22 @@ class SettingsTest {
     }
 
     @Test
+    fun switchRowsKeepTheirStoredStateWhenRecreated() {
+        val general = open(SettingItem.GENERAL.textRes)
+        tap(general.get(), R.string.switch_to_local_device)
+        val switch = { text: Int -> (find(general.get().window.decorView, app.getString(text))!!.parent as View).findViewById<SwitchCompat>(R.id.toggle)!! }
+        general.recreate()
+        idle()
+        assertTrue(switch(R.string.auto_play).isChecked && PrefsHelper.getBooleanOrDefault(SettingKey.CONTENT_AUTO_PLAY, true))
+        assertFalse(switch(R.string.switch_to_local_device).isChecked || PrefsHelper.getBoolean(SettingKey.CONTENT_SWITCH_TO_LOCAL_DEVICE))
+
+        val defaults = open(SettingItem.WIDGETS.textRes, SettingItem.WIDGETS_DEFAULTS.textRes).get()
+        tap(defaults, R.string.display_subtitle)
+        tap(defaults, R.string.widgets_reset)
+        assertTrue(PrefsHelper.getBoolean(SettingKey.WIDGET_CONTROL_BAR_TITLE) && PrefsHelper.getBoolean(SettingKey.WIDGET_SUBTITLE))
+    }
+
+    @Test
     fun notificationSettingsReachTheNotification() {
         val items = listOf("First", "Second").map { ContentItem(title = it, imgUrls = arrayListOf("android.resource://${app.packageName}/${R.drawable.ic_sign}")) }
         containers.insert(ContentContainer("Pinned", content = items, notification = true))
@@ -203,7 +220,7 @@ class SettingsTest {
         tap(screen.get(), R.string.widgets_apply)
         waitFor { controls.getById(3).titleColor == WidgetDefaults.getWidgetControlPrimaryText() }
         assertEquals(WidgetDefaults.getWidgetControlBackground(), controls.getById(3).backgroundColor)
-        assertEquals(color, controls.getById(3).drawableNextColor)
+        assertEquals(WidgetDefaults.getDrawableNextColor(), controls.getById(3).drawableNextColor)
     }
 
     @Test

@@ -125,6 +125,20 @@ class ControlWidgetsTest {
     }
 
     @Test
+    fun backgroundPickerOpensOnTheWidgetsOwnBackground() {
+        val id = place(SpotifyWidgetType.SPOTIFY)
+        styles.update(WidgetStyle(id, backgroundColor = 0xFF123456.toInt()))
+        val config = Robolectric.buildActivity(WidgetControlsConfigActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(ctx, WidgetControlsConfigActivity::class.java)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
+        config.findViewById<ViewGroup>(R.id.widgetSettingsContainer)!!.children.first { hasText(it, ctx.getString(R.string.background_color)) }.performClick()
+        idle()
+        config.supportFragmentManager.findFragmentByTag("ColorPicker")!!.requireView().findViewById<View>(R.id.sheet_subtitle)!!.performClick()
+        shadowOf(config).clickMenuItem(R.id.finish)
+        assertEquals(0xFF123456.toInt(), styles.getById(id.toLong())!!.backgroundColor)
+    }
+
+    @Test
     fun widgetShowsThePlayerStateAndFollowsItsChanges() {
         val id = placeStyled(SpotifyWidgetType.SPOTIFY_TEXT)
         tap(id, R.id.btnPlay)
