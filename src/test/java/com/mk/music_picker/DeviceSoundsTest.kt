@@ -36,12 +36,12 @@ import kotlin.concurrent.thread
 @Config(qualifiers = "w800dp-h2000dp")
 class DeviceSoundsTest {
     /** The media store's alarm sounds, Bell and Chime. */
-    class AlarmSounds : ContentProvider() {
+    open class AlarmSounds(private val sounds: List<Pair<String, String>> = listOf("1" to "Bell", "2" to "Chime")) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
             MatrixCursor(projection).apply {
                 if (uri == MediaStore.Audio.Media.INTERNAL_CONTENT_URI) {
-                    listOf("1" to "Bell", "2" to "Chime").forEach { (id, title) ->
+                    sounds.forEach { (id, title) ->
                         addRow(projection!!.map { if (it == MediaStore.Audio.Media._ID) id else title })
                     }
                 }
@@ -52,6 +52,9 @@ class DeviceSoundsTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
+    /** A media store without alarm sounds. */
+    class NoAlarmSounds : AlarmSounds(emptyList())
+
     private lateinit var picker: MusicPickerActivity
 
     @Before
@@ -60,18 +63,28 @@ class DeviceSoundsTest {
         ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(AlarmSounds::class.java))
         val dao = DeviceMusicDB.companion.getDatabase(PickerScreens.app).musicDao()
         thread { dao.insert(CustomSource("content://sounds/1", "My tune", "")) }.join()
-        // The extras MusicPickerBuilder sends, with a device source.
-        picker = open(Intent(PickerScreens.app, MusicPickerActivity::class.java)
-            .putParcelableArrayListExtra("arg_music_sources", arrayListOf(MusicSource(SoundType.DEVICE, null, null, null)))
-            .putExtra("arg_unique_id", "container-1"))
+        picker = openPicker()
         waitForText(picker, "My tune")
     }
+
+    /** Opens the picker with the extras MusicPickerBuilder sends, with a device source. */
+    private fun openPicker() = open(Intent(PickerScreens.app, MusicPickerActivity::class.java)
+        .putParcelableArrayListExtra("arg_music_sources", arrayListOf(MusicSource(SoundType.DEVICE, null, null, null)))
+        .putExtra("arg_unique_id", "container-1"))
 
     @Test
     fun listsTheAlarmSoundsAndTheAddedSounds() {
         waitForText(picker, "Chime")
         assertEquals(listOf("My sounds", "My tune", "Add the selected sounds", "Default sounds", "Bell", "Chime"),
             texts(picker).dropWhile { it != "My sounds" }.take(6))
+    }
+
+    @Test
+    fun withoutAlarmSoundsTheAddedSoundsAreListed() {
+        ShadowContentResolver.registerProviderInternal("media", Robolectric.setupContentProvider(NoAlarmSounds::class.java))
+        val bare = openPicker()
+        waitForText(bare, "My tune")
+        assertEquals(listOf("My sounds", "My tune", "Add the selected sounds"), texts(bare).dropWhile { it != "My sounds" }.take(3))
     }
 
     @Test

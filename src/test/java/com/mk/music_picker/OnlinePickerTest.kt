@@ -81,6 +81,7 @@ class OnlinePickerTest {
         waitForText(picker, "Mood")
         assertTrue(texts(picker).containsAll(listOf("Your playlists", "Morning Light", "Your saved tracks", "First Light",
             "Your shows", "Garden Talk", "Categories", "Wellness")))
+        assertFalse(texts(picker).any { it.startsWith("Load ") })
     }
 
     @Test
@@ -122,9 +123,12 @@ class OnlinePickerTest {
         assertTrue(texts(picker).containsAll(listOf("Tracks", "Harbor Lights", "Albums", "Northern Lights",
             "Playlists", "Morning Light", "Episodes", "Light and Shade")))
         search(picker, "t")
+        waitForText(picker, "Load 1 more")
+        assertEquals(listOf("Load 1 more"), texts(picker).filter { it.startsWith("Load ") })
         tapRow(picker, "Load 1 more")
         waitForText(picker, "Low Tide")
         assertTrue("First Light" in texts(picker))
+        assertFalse(texts(picker).any { it.startsWith("Load ") })
     }
 
     @Test

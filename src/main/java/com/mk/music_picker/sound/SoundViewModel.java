@@ -210,7 +210,7 @@ public final class SoundViewModel extends AndroidViewModel {
                 SoundType soundType = SoundType.DEVICE;
                 collection.add(new Music(soundType, alarmName, null, soundUri, null, 0L, null, 116, null));
             }
-            String str = "uri: " + ((Music)CollectionsKt.first((List)collection)).getUri();
+            String str = "uri: " + (collection.isEmpty() ? null : ((Music)CollectionsKt.first((List)collection)).getUri());
             Log.d("SoundViewModel", str);
             this.allSounds = (List<Music>)collection;
             v = this.filteredSounds;

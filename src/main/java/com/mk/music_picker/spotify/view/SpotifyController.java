@@ -43,9 +43,10 @@ import kotlin.jvm.functions.Function1;
  * Lists the online content of the current view mode: the user's collections (NORMAL), one opened
  * category, playlist, album, show or artist, or the search results. Each section has a header,
  * its rows (tap picks or unpicks, the open button offers the music app, the browse button opens
- * the item one level deeper) and a load-more row. Opened levels are kept in contentDepthLevels;
- * going back returns to the mode the last level was opened from. Models are built on the main
- * thread, where the view model merges later pages into the lists it has already handed over.
+ * the item one level deeper) and, while more remain, a load-more row. Opened levels are kept in
+ * contentDepthLevels; going back returns to the mode the last level was opened from. Models are
+ * built on the main thread, where the view model merges later pages into the lists it has already
+ * handed over.
  */
 public final class SpotifyController extends EpoxyController {
     public final SpotifyCallback listener;
@@ -287,7 +288,10 @@ public final class SpotifyController extends EpoxyController {
                     new SpotifyController$OpenUriAction(playlist, i, userPlaylists, this),
                     new SpotifyController$BrowsePlaylistAction(playlist, i, userPlaylists, this));
         }
-        loadMore("user_playlists", 12, new ReportUserPlaylistsCount(0, userPlaylists, this));
+        int more = userPlaylists.getTotal() - items.size();
+        if (more > 0) {
+            loadMore("user_playlists", Math.min(more, 12), new ReportUserPlaylistsCount(0, userPlaylists, this));
+        }
     }
 
     private void buildUserTracks() {
@@ -301,7 +305,10 @@ public final class SpotifyController extends EpoxyController {
             item("user_tracks", track.getName(), artists(track.getArtists(), ArtistNameExtractor.INSTANCE), trackImageUrl(track), track.getUri(), false, i == tracks.size() - 1,
                     new SelectTrackItem(track, i, tracks, this), new OpenTrackUri(track, i, tracks, this), null);
         }
-        loadMore("user_tracks", 6, new ReportUserTracksCount(0, userTracks, this));
+        int more = userTracks.getTotal() - tracks.size();
+        if (more > 0) {
+            loadMore("user_tracks", Math.min(more, 6), new ReportUserTracksCount(0, userTracks, this));
+        }
     }
 
     private void buildUserShows() {
@@ -318,7 +325,10 @@ public final class SpotifyController extends EpoxyController {
             item("user_shows", show.getName(), show.getDescription(), imageUrl(show.getImages()), show.getUri(), false, i == shows.size() - 1,
                     new SelectPlaylistItem(show, i, shows, this), new ShowOpenUri(show, i, shows, this), new BrowsePlaylist(show, i, shows, this));
         }
-        loadMore("user_shows", 10, new UserShowsCount(0, shows, this));
+        int more = userShows.getTotal() - shows.size();
+        if (more > 0) {
+            loadMore("user_shows", Math.min(more, 10), new UserShowsCount(0, shows, this));
+        }
     }
 
     private void buildCategories() {
@@ -351,7 +361,10 @@ public final class SpotifyController extends EpoxyController {
                     new ItemOpenUriAlt(playlist, i, contentCategoryPlaylists, this),
                     new ItemBrowsePlaylist(playlist, i, contentCategoryPlaylists, this));
         }
-        loadMore("category_playlists", 10, new CategoryPlaylistsCount(0, items, this));
+        int more = contentCategoryPlaylists.getTotal() - items.size();
+        if (more > 0) {
+            loadMore("category_playlists", Math.min(more, 10), new CategoryPlaylistsCount(0, items, this));
+        }
     }
 
     private void buildPlaylistTracks() {
@@ -401,7 +414,10 @@ public final class SpotifyController extends EpoxyController {
             item("episodes", episode.getName(), episode.getDescription(), imageUrl(episode.getImages()), episode.getUri(), false, i == episodes.size() - 1,
                     new ItemSelect(episode, i, contentEpisodes, this), new ItemOpenUri(episode, i, contentEpisodes, this), null);
         }
-        loadMore("episodes", 10, new ShowEpisodesCount(0, contentEpisodes, this));
+        int more = contentEpisodes.getTotal() - episodes.size();
+        if (more > 0) {
+            loadMore("episodes", Math.min(more, 10), new ShowEpisodesCount(0, contentEpisodes, this));
+        }
     }
 
     private void buildArtist() {
@@ -433,7 +449,9 @@ public final class SpotifyController extends EpoxyController {
                         new CategorySelect(artist, i, searchArtists, this), new OpenArtistUri(artist, i, searchArtists, this),
                         new SpotifyController$BrowseArtistAction(artist, i, searchArtists, this));
             }
-            loadMore("search_artists", 10, new ReportSearchArtistsCount(0, searchArtists, this));
+            if (searchArtists.getTotal() > items.size()) {
+                loadMore("search_artists", Math.min(searchArtists.getTotal() - items.size(), 10), new ReportSearchArtistsCount(0, searchArtists, this));
+            }
         }
         if (searchTracks != null && !searchTracks.getItems().isEmpty()) {
             header("search_tracks", R.string.picker_tracks);
@@ -455,7 +473,9 @@ public final class SpotifyController extends EpoxyController {
                 item("search_albums", album.getName(), artists(album.getArtists(), ArtistNameMapper.INSTANCE), imageUrl(album.getImages()), album.getUri(), false, i == items.size() - 1,
                         new SelectAlbumItem(album, i, searchAlbums, this), new ItemUriOpen(album, i, searchAlbums, this), new BrowseAlbum(album, i, searchAlbums, this));
             }
-            loadMore("search_albums", 10, new SearchAlbumsCount(0, searchAlbums, this));
+            if (searchAlbums.getTotal() > items.size()) {
+                loadMore("search_albums", Math.min(searchAlbums.getTotal() - items.size(), 10), new SearchAlbumsCount(0, searchAlbums, this));
+            }
         }
         if (searchPlaylists != null && !searchPlaylists.getItems().isEmpty()) {
             header("search_playlists", R.string.picker_playlists);
@@ -465,7 +485,9 @@ public final class SpotifyController extends EpoxyController {
                 item("search_playlists", playlist.getName(), playlist.getOwner() != null ? playlist.getOwner().getDisplayName() : null, imageUrl(playlist.getImages()), playlist.getUri(), false, i == items.size() - 1,
                         new PlaylistSelect(playlist, i, searchPlaylists, this), new PlaylistOpenUri(playlist, i, searchPlaylists, this), new PlaylistBrowse(playlist, i, searchPlaylists, this));
             }
-            loadMore("search_playlists", 10, new SearchPlaylistsCount(0, searchPlaylists, this));
+            if (searchPlaylists.getTotal() > items.size()) {
+                loadMore("search_playlists", Math.min(searchPlaylists.getTotal() - items.size(), 10), new SearchPlaylistsCount(0, searchPlaylists, this));
+            }
         }
         if (searchShows != null && !searchShows.getItems().isEmpty()) {
             header("search_shows", R.string.picker_shows);
@@ -475,7 +497,9 @@ public final class SpotifyController extends EpoxyController {
                 item("search_shows", show.getName(), show.getDescription(), imageUrl(show.getImages()), show.getUri(), false, i == items.size() - 1,
                         new ShowSelect(show, i, searchShows, this), new ItemOpenUriSecond(show, i, searchShows, this), new ShowBrowse(show, i, searchShows, this));
             }
-            loadMore("search_shows", 10, new SearchShowsCount(0, searchShows, this));
+            if (searchShows.getTotal() > items.size()) {
+                loadMore("search_shows", Math.min(searchShows.getTotal() - items.size(), 10), new SearchShowsCount(0, searchShows, this));
+            }
         }
         if (searchEpisodes != null && !searchEpisodes.getItems().isEmpty()) {
             header("search_episodes", R.string.picker_episodes);
@@ -486,7 +510,9 @@ public final class SpotifyController extends EpoxyController {
                         new SpotifyController$SelectItemAction(episode, i, searchEpisodes, this),
                         new SpotifyController$PlayUriAction(episode, i, searchEpisodes, this), null);
             }
-            loadMore("search_episodes", 10, new SpotifyController$SearchEpisodesAction(0, searchEpisodes, this));
+            if (searchEpisodes.getTotal() > items.size()) {
+                loadMore("search_episodes", Math.min(searchEpisodes.getTotal() - items.size(), 10), new SpotifyController$SearchEpisodesAction(0, searchEpisodes, this));
+            }
         }
     }
 

@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EpisodeList(
     @SerializedName("items")
-    var items: List<EpisodeItem>
+    var items: List<EpisodeItem>,
+    @SerializedName("total")
+    val total: Int
 )

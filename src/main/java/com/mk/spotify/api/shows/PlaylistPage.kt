@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PlaylistPage(
     @SerializedName("items")
-    var items: List<Playlist>
+    var items: List<Playlist>,
+    @SerializedName("total")
+    val total: Int
 )

@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PlaylistPage2(
     @SerializedName("items")
-    var items: List<Playlist2>
+    var items: List<Playlist2>,
+    @SerializedName("total")
+    val total: Int
 )

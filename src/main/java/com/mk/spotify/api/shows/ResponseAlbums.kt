@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResponseAlbums(
     @SerializedName("items")
-    var items: List<AlbumItem>
+    var items: List<AlbumItem>,
+    @SerializedName("total")
+    val total: Int
 )

@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResponseArtists(
     @SerializedName("items")
-    var items: List<Artist2>
+    var items: List<Artist2>,
+    @SerializedName("total")
+    val total: Int
 )

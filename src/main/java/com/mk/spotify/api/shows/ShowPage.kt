@@ -10,5 +10,7 @@ data class ShowPage(
     @SerializedName("items")
     var items: MutableList<SavedShow>,
     @SerializedName("offset")
-    var offset: Int
+    var offset: Int,
+    @SerializedName("total")
+    val total: Int
 )

@@ -10,5 +10,7 @@ data class TrackPage(
     @SerializedName("items")
     var items: MutableList<PlaylistTrack>,
     @SerializedName("offset")
-    var offset: Int
+    var offset: Int,
+    @SerializedName("total")
+    val total: Int
 )
