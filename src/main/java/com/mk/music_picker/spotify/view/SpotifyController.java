@@ -288,10 +288,7 @@ public final class SpotifyController extends EpoxyController {
                     new SpotifyController$OpenUriAction(playlist, i, userPlaylists, this),
                     new SpotifyController$BrowsePlaylistAction(playlist, i, userPlaylists, this));
         }
-        int more = userPlaylists.getTotal() - items.size();
-        if (more > 0) {
-            loadMore("user_playlists", Math.min(more, 12), new ReportUserPlaylistsCount(0, userPlaylists, this));
-        }
+        loadMore("user_playlists", userPlaylists.getTotal(), items.size(), 12, new ReportUserPlaylistsCount(0, userPlaylists, this));
     }
 
     private void buildUserTracks() {
@@ -305,10 +302,7 @@ public final class SpotifyController extends EpoxyController {
             item("user_tracks", track.getName(), artists(track.getArtists(), ArtistNameExtractor.INSTANCE), trackImageUrl(track), track.getUri(), false, i == tracks.size() - 1,
                     new SelectTrackItem(track, i, tracks, this), new OpenTrackUri(track, i, tracks, this), null);
         }
-        int more = userTracks.getTotal() - tracks.size();
-        if (more > 0) {
-            loadMore("user_tracks", Math.min(more, 6), new ReportUserTracksCount(0, userTracks, this));
-        }
+        loadMore("user_tracks", userTracks.getTotal(), tracks.size(), 6, new ReportUserTracksCount(0, userTracks, this));
     }
 
     private void buildUserShows() {
@@ -325,10 +319,7 @@ public final class SpotifyController extends EpoxyController {
             item("user_shows", show.getName(), show.getDescription(), imageUrl(show.getImages()), show.getUri(), false, i == shows.size() - 1,
                     new SelectPlaylistItem(show, i, shows, this), new ShowOpenUri(show, i, shows, this), new BrowsePlaylist(show, i, shows, this));
         }
-        int more = userShows.getTotal() - shows.size();
-        if (more > 0) {
-            loadMore("user_shows", Math.min(more, 10), new UserShowsCount(0, shows, this));
-        }
+        loadMore("user_shows", userShows.getTotal(), shows.size(), 10, new UserShowsCount(0, shows, this));
     }
 
     private void buildCategories() {
@@ -342,10 +333,7 @@ public final class SpotifyController extends EpoxyController {
             item("categories", category.getName(), null, imageUrl(category.getIcons()), category.getId(), false, i == items.size() - 1,
                     new CategoryBrowse(category, i, items, this), null, null);
         }
-        int more = categories.getCategories().getTotal() - items.size();
-        if (more > 0) {
-            loadMore("categories", Math.min(more, 10), new CategoriesCount(0, categories, this));
-        }
+        loadMore("categories", categories.getCategories().getTotal(), items.size(), 10, new CategoriesCount(0, categories, this));
     }
 
     private void buildCategoryPlaylists() {
@@ -361,10 +349,7 @@ public final class SpotifyController extends EpoxyController {
                     new ItemOpenUriAlt(playlist, i, contentCategoryPlaylists, this),
                     new ItemBrowsePlaylist(playlist, i, contentCategoryPlaylists, this));
         }
-        int more = contentCategoryPlaylists.getTotal() - items.size();
-        if (more > 0) {
-            loadMore("category_playlists", Math.min(more, 10), new CategoryPlaylistsCount(0, items, this));
-        }
+        loadMore("category_playlists", contentCategoryPlaylists.getTotal(), items.size(), 10, new CategoryPlaylistsCount(0, items, this));
     }
 
     private void buildPlaylistTracks() {
@@ -378,10 +363,7 @@ public final class SpotifyController extends EpoxyController {
             item("playlist_tracks", track.getName(), artists(track.getArtists(), ArtistNameMapper.INSTANCE), trackImageUrl(track), track.getUri(), false, i == tracks.size() - 1,
                     new SelectTrackWithAlbum(track, i, tracks, this), new OpenPlaylistTrackUri(track, i, tracks, this), null);
         }
-        int more = contentPlaylistTracks.getTracks().getTotal() - tracks.size();
-        if (more > 0) {
-            loadMore("playlist_tracks", Math.min(more, 100), new PlaylistTracksCount(0, tracks, this));
-        }
+        loadMore("playlist_tracks", contentPlaylistTracks.getTracks().getTotal(), tracks.size(), 100, new PlaylistTracksCount(0, tracks, this));
     }
 
     private void buildAlbumTracks() {
@@ -396,10 +378,7 @@ public final class SpotifyController extends EpoxyController {
             item("album_tracks", track.getName(), artists(track.getArtists(), ArtistNameSelector.INSTANCE), depth != null ? depth.getContainerImgUrl() : null, track.getUri(), false, i == tracks.size() - 1,
                     new SelectTrackAtDepth(track, i, tracks, this), new OpenTrackUriList(track, i, tracks, this), null);
         }
-        int more = contentAlbumTracks.getTotal() - tracks.size();
-        if (more > 0) {
-            loadMore("album_tracks", Math.min(more, 10), new ReportAlbumTracksCount(0, tracks, this));
-        }
+        loadMore("album_tracks", contentAlbumTracks.getTotal(), tracks.size(), 10, new ReportAlbumTracksCount(0, tracks, this));
     }
 
     private void buildEpisodes() {
@@ -414,10 +393,7 @@ public final class SpotifyController extends EpoxyController {
             item("episodes", episode.getName(), episode.getDescription(), imageUrl(episode.getImages()), episode.getUri(), false, i == episodes.size() - 1,
                     new ItemSelect(episode, i, contentEpisodes, this), new ItemOpenUri(episode, i, contentEpisodes, this), null);
         }
-        int more = contentEpisodes.getTotal() - episodes.size();
-        if (more > 0) {
-            loadMore("episodes", Math.min(more, 10), new ShowEpisodesCount(0, contentEpisodes, this));
-        }
+        loadMore("episodes", contentEpisodes.getTotal(), episodes.size(), 10, new ShowEpisodesCount(0, contentEpisodes, this));
     }
 
     private void buildArtist() {
@@ -449,9 +425,7 @@ public final class SpotifyController extends EpoxyController {
                         new CategorySelect(artist, i, searchArtists, this), new OpenArtistUri(artist, i, searchArtists, this),
                         new SpotifyController$BrowseArtistAction(artist, i, searchArtists, this));
             }
-            if (searchArtists.getTotal() > items.size()) {
-                loadMore("search_artists", Math.min(searchArtists.getTotal() - items.size(), 10), new ReportSearchArtistsCount(0, searchArtists, this));
-            }
+            loadMore("search_artists", searchArtists.getTotal(), items.size(), 10, new ReportSearchArtistsCount(0, searchArtists, this));
         }
         if (searchTracks != null && !searchTracks.getItems().isEmpty()) {
             header("search_tracks", R.string.picker_tracks);
@@ -461,9 +435,7 @@ public final class SpotifyController extends EpoxyController {
                 item("search_tracks", track.getName(), artists(track.getArtists(), ArtistNameExtractor.INSTANCE), trackImageUrl(track), track.getUri(), false, i == items.size() - 1,
                         new SelectSearchTrackItem(track, i, searchTracks, this), new OpenSearchTrackUri(track, i, searchTracks, this), null);
             }
-            if (searchTracks.getTotal() > items.size()) {
-                loadMore("search_tracks", Math.min(searchTracks.getTotal() - items.size(), 10), new ReportSearchTracksCount(0, searchTracks, this));
-            }
+            loadMore("search_tracks", searchTracks.getTotal(), items.size(), 10, new ReportSearchTracksCount(0, searchTracks, this));
         }
         if (searchAlbums != null && !searchAlbums.getItems().isEmpty()) {
             header("search_albums", R.string.picker_albums);
@@ -473,9 +445,7 @@ public final class SpotifyController extends EpoxyController {
                 item("search_albums", album.getName(), artists(album.getArtists(), ArtistNameMapper.INSTANCE), imageUrl(album.getImages()), album.getUri(), false, i == items.size() - 1,
                         new SelectAlbumItem(album, i, searchAlbums, this), new ItemUriOpen(album, i, searchAlbums, this), new BrowseAlbum(album, i, searchAlbums, this));
             }
-            if (searchAlbums.getTotal() > items.size()) {
-                loadMore("search_albums", Math.min(searchAlbums.getTotal() - items.size(), 10), new SearchAlbumsCount(0, searchAlbums, this));
-            }
+            loadMore("search_albums", searchAlbums.getTotal(), items.size(), 10, new SearchAlbumsCount(0, searchAlbums, this));
         }
         if (searchPlaylists != null && !searchPlaylists.getItems().isEmpty()) {
             header("search_playlists", R.string.picker_playlists);
@@ -485,9 +455,7 @@ public final class SpotifyController extends EpoxyController {
                 item("search_playlists", playlist.getName(), playlist.getOwner() != null ? playlist.getOwner().getDisplayName() : null, imageUrl(playlist.getImages()), playlist.getUri(), false, i == items.size() - 1,
                         new PlaylistSelect(playlist, i, searchPlaylists, this), new PlaylistOpenUri(playlist, i, searchPlaylists, this), new PlaylistBrowse(playlist, i, searchPlaylists, this));
             }
-            if (searchPlaylists.getTotal() > items.size()) {
-                loadMore("search_playlists", Math.min(searchPlaylists.getTotal() - items.size(), 10), new SearchPlaylistsCount(0, searchPlaylists, this));
-            }
+            loadMore("search_playlists", searchPlaylists.getTotal(), items.size(), 10, new SearchPlaylistsCount(0, searchPlaylists, this));
         }
         if (searchShows != null && !searchShows.getItems().isEmpty()) {
             header("search_shows", R.string.picker_shows);
@@ -497,9 +465,7 @@ public final class SpotifyController extends EpoxyController {
                 item("search_shows", show.getName(), show.getDescription(), imageUrl(show.getImages()), show.getUri(), false, i == items.size() - 1,
                         new ShowSelect(show, i, searchShows, this), new ItemOpenUriSecond(show, i, searchShows, this), new ShowBrowse(show, i, searchShows, this));
             }
-            if (searchShows.getTotal() > items.size()) {
-                loadMore("search_shows", Math.min(searchShows.getTotal() - items.size(), 10), new SearchShowsCount(0, searchShows, this));
-            }
+            loadMore("search_shows", searchShows.getTotal(), items.size(), 10, new SearchShowsCount(0, searchShows, this));
         }
         if (searchEpisodes != null && !searchEpisodes.getItems().isEmpty()) {
             header("search_episodes", R.string.picker_episodes);
@@ -510,9 +476,7 @@ public final class SpotifyController extends EpoxyController {
                         new SpotifyController$SelectItemAction(episode, i, searchEpisodes, this),
                         new SpotifyController$PlayUriAction(episode, i, searchEpisodes, this), null);
             }
-            if (searchEpisodes.getTotal() > items.size()) {
-                loadMore("search_episodes", Math.min(searchEpisodes.getTotal() - items.size(), 10), new SpotifyController$SearchEpisodesAction(0, searchEpisodes, this));
-            }
+            loadMore("search_episodes", searchEpisodes.getTotal(), items.size(), 10, new SpotifyController$SearchEpisodesAction(0, searchEpisodes, this));
         }
     }
 
@@ -547,10 +511,14 @@ public final class SpotifyController extends EpoxyController {
         add(item);
     }
 
-    private void loadMore(String section, int moreItems, Function0<Unit> onLoadMore) {
+    /** A "Load N more" row while the total is above what is shown, N the smaller of what remains and a page. */
+    private void loadMore(String section, int total, int shown, int pageSize, Function0<Unit> onLoadMore) {
+        if (total <= shown) {
+            return;
+        }
         LoadMoreModel loadMore = new LoadMoreModel(act);
         loadMore.withId("load_more", section);
-        loadMore.moreItems(moreItems);
+        loadMore.moreItems(Math.min(total - shown, pageSize));
         loadMore.listener(onLoadMore);
         add(loadMore);
     }
