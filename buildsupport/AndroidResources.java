@@ -160,7 +160,7 @@ public class AndroidResources {
       for (String line : Files.readAllLines(rtxtDir.resolve("R.txt"))) {
         String[] f = line.split(" ", 4);
         if (f.length == 4 && (own.contains(f[1] + " " + f[2])
-            || f[1].equals("styleable") && f[2].contains("_") && own.contains("styleable " + f[2].substring(0, f[2].indexOf('_'))))) {
+            || f[1].equals("styleable") && own.stream().anyMatch(s -> s.startsWith("styleable ") && f[2].startsWith(s.substring(10) + "_")))) {
           lines.add(line);
         }
       }
