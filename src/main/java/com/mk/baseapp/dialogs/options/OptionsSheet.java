@@ -90,7 +90,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	 */
 	public final OptionsSheet setOptions(OptionItem... options) {
 		Intrinsics.checkNotNullParameter(options, "options");
-		this.options = kotlin.collections.ArraysKt.toList(options);
+		this.options = new ArrayList<OptionItem>(kotlin.collections.ArraysKt.toList(options));
 		return this;
 	}
 
@@ -204,8 +204,8 @@ public final class OptionsSheet extends BaseBottomSheet {
 						recyclerView.getLayoutParams();
 						recyclerView.setPadding(TextWatcherUtilsKt.dpToPx(24), 0, TextWatcherUtilsKt.dpToPx(24), 0);
 					} else {
-						((RecyclerView) recyclerView.findViewById(R.id.list)).setItemViewCacheSize(this.options.size());
-						((RecyclerView) recyclerView.findViewById(R.id.list)).setHasFixedSize(true);
+						recyclerView.setItemViewCacheSize(this.options.size());
+						recyclerView.setHasFixedSize(true);
 						recyclerView.getLayoutParams();
 						recyclerView.setPadding(TextWatcherUtilsKt.dpToPx(24), 0, TextWatcherUtilsKt.dpToPx(24), 0);
 						recyclerView.setLayoutManager(new LinearLayoutManager(this.context6, 0, false));
