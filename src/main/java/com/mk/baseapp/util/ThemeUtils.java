@@ -271,7 +271,9 @@ public final class ThemeUtils {
 
         Drawable drawable = $this$dye.getIcon();
         // mutate gives this icon its own state so the color filter does not leak to other users of
-        // the same drawable; a null icon throws here.
+        // the same drawable; an item without an icon is left as it is.
+        if (drawable == null)
+            return;
         drawable.mutate();
         drawable.setColorFilter(resolveThemeColor(ctx, colorAttr), PorterDuff.Mode.SRC_ATOP);
     }
@@ -425,10 +427,12 @@ public final class ThemeUtils {
 
         // Night window runs over midnight: now is after today's start or before today's end
         Calendar dayCurrent = Calendar.getInstance();
-        // OR assumes start is later in the day than end. If start is before end, e.g. 08:00 to
-        // 17:00, this is true at nearly every time of day.
+        // OR applies when start is later in the day than end; if start is before end, e.g. 08:00
+        // to 17:00, now must lie between both.
         boolean pre = dayCurrent.after(left);
         boolean after = dayCurrent.before(right);
+        if (left.before(right))
+            return pre && after;
         return pre || after;
     }
 
