@@ -147,7 +147,7 @@ public final class MusicDaoImpl implements MusicDao {
                             invalidate();
                         }
                     });
-                    __db.getInvalidationTracker().addObserver(_observer);
+                    __db.getInvalidationTracker().addWeakObserver(_observer);
                 }
 
                 return _observer;
