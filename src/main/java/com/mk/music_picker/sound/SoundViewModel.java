@@ -1,6 +1,7 @@
 package com.mk.music_picker.sound;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -223,7 +224,7 @@ public final class SoundViewModel extends AndroidViewModel {
     }
 
     private final void takePersistableUri(Uri uri) {
-        this.application.getContentResolver().takePersistableUriPermission(uri, 0);
+        this.application.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     public SoundViewModel(Application app) {
