@@ -46,11 +46,13 @@ abstract class SoundItemModel(private val act: Activity) :
     holder.binding.apply {
       titleText.text = title
       imageView.apply {
-        // The base icon is chosen and tinted on every bind; for selectable rows updateSelection
-        // may then replace it with an animated icon.
-        val drawable = ContextCompat.getDrawable(act, if (showDelete) R.drawable.baseline_delete_forever_24 else R.drawable.baseline_audiotrack_24)
-        ThemeUtils.tintDrawableWithAttr(drawable, act, R.attr.drawableTwo)
-        setImageDrawable(drawable)
+        // The base icon is chosen and tinted on every bind of an unselected row; selected rows keep
+        // or receive the animated icon from updateSelection, which may also replace the base icon.
+        if (!this@SoundItemModel.selected) {
+          val drawable = ContextCompat.getDrawable(act, if (showDelete) R.drawable.baseline_delete_forever_24 else R.drawable.baseline_audiotrack_24)
+          ThemeUtils.tintDrawableWithAttr(drawable, act, R.attr.drawableTwo)
+          setImageDrawable(drawable)
+        }
       }
       // A null listener is set when no edit callback exists, so the row is not clickable at all
       // rather than clickable with no effect.
