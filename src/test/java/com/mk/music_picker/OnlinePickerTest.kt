@@ -12,6 +12,7 @@ import com.mk.music_picker.PickerScreens.waitFor
 import com.mk.music_picker.PickerScreens.waitForText
 import com.mk.music_picker.data.SoundType
 import com.mk.music_picker.data.music.Music
+import com.mk.sign.spotifyv2.content.Screens
 import com.mk.spotify.network.client.SpotifyClient
 import com.mk.spotify.preferences.PrefKey
 import com.mk.spotify.preferences.Prefs
@@ -143,6 +144,16 @@ class OnlinePickerTest {
         val music = result.resultIntent.getParcelableArrayListExtra<Music>("arg_result_music")!!
         assertEquals(listOf(Triple("First Light", "spotify:track:tr1", SoundType.SPOTIFY)), music.map { Triple(it.title, it.uri, it.type) })
         assertEquals("container-1", result.resultIntent.getStringExtra("arg_unique_id"))
+    }
+
+    @Test
+    fun openOptionOpensNothingWhenNoAppHandlesTheTrack() {
+        val picker = openPicker()
+        waitForText(picker, "First Light")
+        shadowOf(PickerScreens.app).checkActivities(true)
+        tapInRow(picker, "First Light", R.id.actionLayout)
+        Screens.option(picker, 0)
+        assertFalse(generateSequence { shadowOf(picker).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW })
     }
 
     @Test

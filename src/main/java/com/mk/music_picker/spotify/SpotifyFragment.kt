@@ -1,5 +1,6 @@
 package com.mk.music_picker.spotify
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -300,8 +301,7 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
 
     override fun onError(uri: String) {
         // The sheet has a single option, so any selection opens the given uri with ACTION_VIEW.
-        // Uri.parse does not validate the string, and startActivity throws if no app can handle
-        // it.
+        // Uri.parse does not validate the string; when no app can handle it, nothing opens.
         OptionsSheet(requireActivity()).configure {
             it.addOption(R.drawable.ic_spotify, R.string.open_in_spotify)
             it.setListener(object : OptionSelectListener() {
@@ -309,7 +309,11 @@ class SpotifyFragment : Fragment(), SpotifyCallback {
                     optionId: Int,
                     txt: String
                 ) {
-                    it.requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+                    try {
+                        it.requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can open this uri; nothing to open.
+                    }
                 }
             })
             it.asList()
