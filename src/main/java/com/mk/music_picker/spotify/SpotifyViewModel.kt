@@ -33,6 +33,7 @@ import com.mk.spotify.api.shows.PlaylistPage2
 import com.mk.spotify.api.remote.SpotifyRemoteListener
 import com.mk.spotify.api.remote.SpotifyRemoteService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -154,11 +155,14 @@ class SpotifyViewModel(
         }
     }
 
+    private var playlistJob: Job? = null
+
     private fun loadPlaylistTracks(id: String) {
         contentType.value = ScreenMode.CONTENT_PLAYLIST_TRACKS
         // Another playlist starts empty; only the one already held is merged below.
         if (currentPlaylist.value?.id != id) currentPlaylist.value = null
-        viewModelScope.launch {
+        playlistJob?.cancel()
+        playlistJob = viewModelScope.launch {
             val data = withContext(Dispatchers.IO) {
                 spotifyService.getPlaylist(id)
             }
