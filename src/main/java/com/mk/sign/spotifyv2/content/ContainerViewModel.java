@@ -251,11 +251,9 @@ public final class ContainerViewModel extends AndroidViewModel {
                     container.setSubtitle(containerSubtitle);
                     openDatabase().containerDao().update(container);
                 }
+                WidgetUtilsKt.updateAllWidgets();
             }
         }).start();
-        // This runs on the calling thread right after the worker starts, so it does not wait for
-        // the update above.
-        WidgetUtilsKt.updateAllWidgets();
     }
 
     public final void renameContent(final String containerId, final String contentId, final String contentTitle, final String contentSubtitle) {
@@ -286,11 +284,9 @@ public final class ContainerViewModel extends AndroidViewModel {
                     }
                     openDatabase().containerDao().update(container);
                 }
+                WidgetUtilsKt.updateAllWidgets();
             }
         }).start();
-        // Like renameContainer, this refresh runs on the calling thread without waiting for the
-        // worker.
-        WidgetUtilsKt.updateAllWidgets();
     }
 
     private LiveData<List<ContentContainer>> containers;
