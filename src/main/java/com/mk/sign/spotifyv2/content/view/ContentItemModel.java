@@ -82,15 +82,14 @@ public abstract class ContentItemModel extends EpoxyModelWithHolder<ContentItemM
 
 		binding.constraintLayout.setOnClickListener(view -> getListener().onContentClicked(getContainerId()));
 		binding.image.setOnClickListener(view -> getListener().onContentClicked(getContainerId()));
-		// Returning false leaves the long press unconsumed, so Android may still deliver the click
-		// on release.
+		// Returning true consumes the long press, so Android does not deliver the click on release.
 		binding.constraintLayout.setOnLongClickListener(view -> {
 			getListener().onItemAction(getContainerId(), getContentId());
-			return false;
+			return true;
 		});
 		binding.image.setOnLongClickListener(view -> {
 			getListener().onItemAction(getContainerId(), getContentId());
-			return false;
+			return true;
 		});
 		ImageView imageView = binding.image;
 		// Reset to visible first, because a recycled view may still be hidden from an earlier item
