@@ -92,15 +92,17 @@ public final class ContainerMigrations {
                     }
                 } catch (Throwable e) {
                     // Closes the cursor while keeping the original failure, then rethrows it to
-                    // the outer handlers, which only log it.
+                    // the outer handlers, which log it and rethrow it.
                     CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 CloseableKt.closeFinally(cursor, null);
             } catch (SQLiteException e) {
                 Log.w("DB", e);
+                throw e;
             } catch (Exception e) {
                 Log.w("DB", e);
+                throw e;
             }
         }
     };
