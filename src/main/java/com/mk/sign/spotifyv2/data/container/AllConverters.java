@@ -129,7 +129,7 @@ public final class AllConverters {
                 // Unparseable stored value falls back to the default order
                 sort1 = SortOrder.TIME_ADDED_ASC;
             }
-            return sort1;
+            return sort1 != null ? sort1 : SortOrder.TIME_ADDED_ASC;
         }
         // Captures the generic list type for Gson
         public static final  class ContainerIdsTokenType extends TypeToken<List<String>> {
