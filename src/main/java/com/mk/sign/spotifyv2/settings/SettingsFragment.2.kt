@@ -61,9 +61,9 @@ class SettingsFragment : NestedScrollableFragment(R.layout.fragment_settings) {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val root = (holder.itemView as LinearLayout)
-            // Holders are recycled, so a root that already has children was built earlier and is
-            // left as is; each position is inflated only once per holder.
-            if (root.childCount != 0) return
+            // Holders are recycled, so a root may still hold rows built for another position;
+            // they are cleared before this position's row is built.
+            root.removeAllViews()
             val context = root.context.persistent
 
             // Each position maps to one fixed row, and getItemCount must match the highest case
@@ -84,7 +84,7 @@ class SettingsFragment : NestedScrollableFragment(R.layout.fragment_settings) {
                     RecyclerLayout(root, ThemeItem.values()).build(String::class.java, SingleChoiceOptionCreator(ThemeItem.entries.toTypedArray(), {
                         (PrefsHelper.getInt(SettingKey.THEME_KEY, ThemeItem.AUTO.ordinal) == it.ordinal)
                     }, {
-                        PrefsHelper.putInt2("theme", it.ordinal)
+                        PrefsHelper.putInt(SettingKey.THEME_KEY, it.ordinal)
                         // Recreating the activity is what applies the new theme, because theme
                         // attributes are resolved when the activity is created.
                         fragment.requireActivity().recreate()
