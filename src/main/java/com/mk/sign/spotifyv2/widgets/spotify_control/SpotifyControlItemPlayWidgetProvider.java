@@ -34,7 +34,7 @@ public final class SpotifyControlItemPlayWidgetProvider extends SpotifyWidgetPro
             // Options report sizes in dp, but the bitmap is sized in pixels, so the value is
             // converted and truncated to int.
             int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
-            int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
+            int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinHeight"));
             RemoteViews remoteView = new RemoteViews(ctx.getPackageName(), R.layout.widget_spotify_control_item_play);
             remoteView.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(it.getBackgroundColor(), it.getBackgroundColor(), minWidth, minHeight, 0, it.getCornerRadius(), true, false, true));
             appWidgetManager.updateAppWidget(appWidgetId, remoteView);
@@ -52,7 +52,7 @@ public final class SpotifyControlItemPlayWidgetProvider extends SpotifyWidgetPro
             if (it != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
-                int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
+                int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinHeight"));
                 RemoteViews remoteView = new RemoteViews(ctx.getPackageName(), R.layout.widget_spotify_control_item_play);
                 remoteView.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(it.getBackgroundColor(), it.getBackgroundColor(), minWidth, minHeight, 0, it.getCornerRadius(), true, false, true));
                 // The icon shows the action the tap performs. It is pause while the stored status
