@@ -31,7 +31,7 @@ public final class SpotifyControlItemPrevWidgetProvider extends SpotifyWidgetPro
         if (it != null) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
             int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
-            int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
+            int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinHeight"));
             RemoteViews remoteView = new RemoteViews(ctx.getPackageName(), R.layout.widget_spotify_control_item_previous);
             remoteView.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(it.getBackgroundColor(), it.getBackgroundColor(), minWidth, minHeight, 0, it.getCornerRadius(), true, false, true));
             appWidgetManager.updateAppWidget(appWidgetId, remoteView);
@@ -48,7 +48,7 @@ public final class SpotifyControlItemPrevWidgetProvider extends SpotifyWidgetPro
             if (it != null) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 int minWidth = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
-                int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinWidth"));
+                int minHeight = (int) WidgetUtilsKt.dipToPixels(ctx, appWidgetOptions.getInt("appWidgetMinHeight"));
                 RemoteViews remoteView = new RemoteViews(ctx.getPackageName(), R.layout.widget_spotify_control_item_previous);
                 remoteView.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(it.getBackgroundColor(), it.getBackgroundColor(), minWidth, minHeight, 0, it.getCornerRadius(), true, false, true));
                 // The icon is fixed. Only its click handler and tint depend on state.
