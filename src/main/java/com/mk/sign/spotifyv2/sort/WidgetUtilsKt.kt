@@ -5,6 +5,7 @@ package com.mk.sign.spotifyv2.sort
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -551,7 +552,11 @@ fun openUri(ctx: Context, uri: String) {
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    ctx.startActivity(intent)
+    try {
+        ctx.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No installed app can open this uri; nothing to open.
+    }
 }
 
 fun openWidgetConfig(ctx: Context, appWidgetId: Int) {

@@ -143,6 +143,15 @@ class ContentTabTest {
     }
 
     @Test
+    fun opensNothingWhenNoAppHandlesTheItem() {
+        shadowOf(app).checkActivities(true)
+        itemOptions()
+        option(main, 0)
+        waitFor { main.contentViewModel.uriEvent.value != null }
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun pinsAnItemAsAShortcutThatOpensIt() {
         itemOptions()
         option(main, 1)
