@@ -24,9 +24,7 @@ public final class SpotifyControlItemNextWidgetProvider extends SpotifyWidgetPro
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
             float widgetWidth2 = options.getInt("appWidgetMinWidth");
             int girdWidth = (int) WidgetUtilsKt.dipToPixels(ctx, widgetWidth2);
-            // The height is also read from the min width, which makes the background square. For
-            // example, 100 dp at density 3 gives 300 by 300 pixels.
-            float widgetHeight = options.getInt("appWidgetMinWidth");
+            float widgetHeight = options.getInt("appWidgetMinHeight");
             int gridHeight = (int) WidgetUtilsKt.dipToPixels(ctx, widgetHeight);
             RemoteViews views2 = new RemoteViews(ctx.getPackageName(), R.layout.widget_spotify_control_item_next);
             views2.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(style.getBackgroundColor(), style.getBackgroundColor(), girdWidth, gridHeight, 0, style.getCornerRadius(), true, false, true));
@@ -45,9 +43,7 @@ public final class SpotifyControlItemNextWidgetProvider extends SpotifyWidgetPro
                 Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 float widgetWidth2 = options.getInt("appWidgetMinWidth");
                 int girdWidth = (int) WidgetUtilsKt.dipToPixels(ctx, widgetWidth2);
-                // The height is read from the min width, as in onAppWidgetOptionsChanged, so the
-                // background stays square.
-                float widgetHeight = options.getInt("appWidgetMinWidth");
+                float widgetHeight = options.getInt("appWidgetMinHeight");
                 int gridHeight = (int) WidgetUtilsKt.dipToPixels(ctx, widgetHeight);
                 RemoteViews views = new RemoteViews(ctx.getPackageName(), R.layout.widget_spotify_control_item_next);
                 views.setImageViewBitmap(R.id.widgetBackgroundShape, WidgetUtilsKt.createRoundedBitmap(style.getBackgroundColor(), style.getBackgroundColor(), girdWidth, gridHeight, 0, style.getCornerRadius(), true, false, true));
