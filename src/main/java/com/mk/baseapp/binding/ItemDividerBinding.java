@@ -36,13 +36,13 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
   protected Context context;
 
   protected ItemDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ConstraintLayout rootLayout, RobotoTextView titleView,
-      RobotoTextView subtitleView) {
+      View divider, ConstraintLayout rootLayout, RobotoTextView subtitle,
+      RobotoTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.rootLayout = rootLayout;
-    this.subtitle = titleView;
-    this.title = subtitleView;
+    this.subtitle = subtitle;
+    this.title = title;
   }
 
   /**
