@@ -240,11 +240,7 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
     }
 
 
-    /**
-     * The interface method named removeContent forwards to shareContent; the menu's delete option
-     * below calls removeContent on the model instead.
-     */
-    override fun removeContent(containerId: String, contentId: String) {
+    override fun shareContent(containerId: String, contentId: String) {
         model.shareContent(containerId, contentId)
     }
 

@@ -9,7 +9,7 @@ interface ContentDetailsListener {
     /** The items in their new order after a drag, each with its index written. */
     fun updateOrder(containerId: String, orderedList: MutableList<ContentItem>)
 
-    fun removeContent(containerId: String, contentId: String)
+    fun shareContent(containerId: String, contentId: String)
 
     fun showContentOptions(containerId: String, contentId: String, contentTitle: String, contentSubtitle: String)
 

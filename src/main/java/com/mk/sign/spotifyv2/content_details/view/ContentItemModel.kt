@@ -52,7 +52,7 @@ class ContentItemModel(private val ctx: Context) : EpoxyModelWithHolder<ContentI
             transformations(RoundedCornersTransformation(ctx.resources.displayMetrics.density * 8))
         }
         binding.settingsButton.setOnClickListener { listener?.showContentOptions(containerId, contentId, title, subtitle) }
-        binding.root.setOnClickListener { listener?.removeContent(containerId, contentId) }
+        binding.root.setOnClickListener { listener?.shareContent(containerId, contentId) }
     }
 
     override fun equals(other: Any?): Boolean = other is ContentItemModel && super.equals(other) &&
