@@ -13,8 +13,7 @@ public final class AppLauncher {
   public static final void openWebLink(Context ctx) {
     // The link is the two string resources joined with nothing in between.
     String url = ctx.getString(R.string.web_link_prefix) + ctx.getString(R.string.web_link_suffix);
-    // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-    ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
+    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
   }
 
   public static final void launchSpotify(Context ctx) {
@@ -23,7 +22,7 @@ public final class AppLauncher {
     // When the app is not installed, nothing happens and no error is raised.
     if (launchIntent != null) {
       // The new-task flag lets this start from a non-Activity context.
-      launchIntent.addFlags(268435456);
+      launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       ctx.startActivity(launchIntent);
     }
   }

@@ -72,7 +72,7 @@ public final class InputTextSheet extends BaseBottomSheet {
             final CharSequence text2 = this.title;
             actionText.setText(text2);
             final TextView actionText2 = binding.actionText;
-            actionText2.setVisibility(0);
+            actionText2.setVisibility(View.VISIBLE);
         }
         final TextView subtitleText = binding.subtitleText;
         final String string = this.getString(R.string.save);

@@ -64,7 +64,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 				((GridViewHolder) holder).getBinding().icon.setImageDrawable(ThemeUtils.getTintedDrawable(this.context, optionItem.getIconRes(), ThemeUtils.resolveThemeColor(this.context, androidx.appcompat.R.attr.iconTint), false, 8, null));
 				ImageView imageView = ((GridViewHolder) holder).getBinding().icon;
 				Intrinsics.checkNotNullExpressionValue(imageView, "holder.binding.icon");
-				imageView.setVisibility(0);
+				imageView.setVisibility(View.VISIBLE);
 			}
 			TextView textView = ((GridViewHolder) holder).getBinding().label;
 			Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.label");
@@ -88,7 +88,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 				((ListViewHolder) holder).getBinding().icon.setImageDrawable(ThemeUtils.getTintedDrawable(this.context, optionItem.getIconRes(), ThemeUtils.resolveThemeColor(this.context, androidx.appcompat.R.attr.iconTint), false, 8, null));
 				ImageView imageView2 = ((ListViewHolder) holder).getBinding().icon;
 				Intrinsics.checkNotNullExpressionValue(imageView2, "holder.binding.icon");
-				imageView2.setVisibility(0);
+				imageView2.setVisibility(View.VISIBLE);
 			}
 			TextView textView2 = ((ListViewHolder) holder).getBinding().label;
 			Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.label");

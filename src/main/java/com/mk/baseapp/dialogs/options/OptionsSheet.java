@@ -141,7 +141,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 			} else {
 				TextView textView = recyclerBindingInflate.title;
 				Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
-				textView.setVisibility(8);
+				textView.setVisibility(View.GONE);
 			}
 		} else {
 			if (num != null) {
@@ -173,7 +173,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 			} else {
 				TextView textView4 = recyclerBinding3.title;
 				Intrinsics.checkNotNullExpressionValue(textView4, "binding.title");
-				textView4.setVisibility(0);
+				textView4.setVisibility(View.VISIBLE);
 			}
 		}
 		if (!this.options.isEmpty()) {

@@ -73,7 +73,7 @@ public abstract class BaseContainerItemModel extends EpoxyModelWithHolder<BaseCo
                     ImageView imageView = binding.notification;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.notification");
                     // The notification icon is shown only when the flag is true.
-                    imageView.setVisibility(!this.notification ? 8 : 0);
+                    imageView.setVisibility(!this.notification ? View.GONE : View.VISIBLE);
                     // The card and the inner list both open the content.
                     binding.card.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -48,7 +48,7 @@ public final class EventService extends BroadcastReceiver {
             intent.putExtra("arg_content_uri", contentUri);
             intent.putExtra("arg_content_title", contentTitle);
             intent.putExtra("arg_content_subtitle", contentSubtitle);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
         }
 
@@ -66,7 +66,7 @@ public final class EventService extends BroadcastReceiver {
             // Using the id's hash as request code gives each item its own PendingIntent.
             // FLAG_UPDATE_CURRENT then replaces the extras of an existing one. Two ids with equal
             // hashes share one PendingIntent, and the later extras win.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, content.getId().hashCode(), dataIntent, 134217728);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, content.getId().hashCode(), dataIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "PendingIntent.getBroadca…tent.FLAG_UPDATE_CURRENT)");
             return pendingIntent;
         }

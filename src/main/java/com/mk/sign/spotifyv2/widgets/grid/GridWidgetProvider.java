@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.mk.baseapp.util.TextWatcherUtilsKt;
@@ -71,11 +72,11 @@ public final class GridWidgetProvider extends ContainerWidgetProvider {
         String containerId = CollectionsKt.firstOrNull(widgetSettings.getContainerIds());
         ContentContainer container = widgetSettings.getWidgetControlBarTitle() && containerId != null ? getContainerDao(ctx).getById(containerId) : null;
         if (container != null) {
-            widget.setViewVisibility(R.id.widgetTitle, 0);
+            widget.setViewVisibility(R.id.widgetTitle, View.VISIBLE);
             widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
             widget.setTextViewText(R.id.widgetTitle, container.getTitle());
         } else {
-            widget.setViewVisibility(R.id.widgetTitle, 8);
+            widget.setViewVisibility(R.id.widgetTitle, View.GONE);
         }
         return widget;
     }

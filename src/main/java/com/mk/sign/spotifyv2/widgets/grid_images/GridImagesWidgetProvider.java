@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.mk.baseapp.util.TextWatcherUtilsKt;
@@ -60,15 +61,15 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
                 if (containerId != null) {
                     ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                     if (container != null) {
-                        widget.setViewVisibility(R.id.widgetTitle, 0);
+                        widget.setViewVisibility(R.id.widgetTitle, View.VISIBLE);
                         widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
                         widget.setTextViewText(R.id.widgetTitle, container.getTitle());
                     } else {
-                        widget.setViewVisibility(R.id.widgetTitle, 8);
+                        widget.setViewVisibility(R.id.widgetTitle, View.GONE);
                     }
                 }
             } else {
-                widget.setViewVisibility(R.id.widgetTitle, 8);
+                widget.setViewVisibility(R.id.widgetTitle, View.GONE);
             }
 
             // A resize only redraws the shapes and the title. The adapter and click intents are
@@ -126,15 +127,15 @@ public final class GridImagesWidgetProvider extends ContainerWidgetProvider {
                     if (containerId != null) {
                         ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                         if (container != null) {
-                            widget.setViewVisibility(R.id.widgetTitle, 0);
+                            widget.setViewVisibility(R.id.widgetTitle, View.VISIBLE);
                             widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
                             widget.setTextViewText(R.id.widgetTitle, container.getTitle());
                         } else {
-                            widget.setViewVisibility(R.id.widgetTitle, 8);
+                            widget.setViewVisibility(R.id.widgetTitle, View.GONE);
                         }
                     }
                 } else {
-                    widget.setViewVisibility(R.id.widgetTitle, 8);
+                    widget.setViewVisibility(R.id.widgetTitle, View.GONE);
                 }
 
                 // Tapping either the control bar or the background opens configuration for this

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.mk.baseapp.util.TextWatcherUtilsKt;
@@ -54,15 +55,15 @@ public final class GridTextWidgetProvider extends ContainerWidgetProvider {
                 if (containerId != null) {
                     ContentContainer container = this.getContainerDao(ctx).getById(containerId);
                     if (container != null) {
-                        widget.setViewVisibility(R.id.widgetTitle, 0);
+                        widget.setViewVisibility(R.id.widgetTitle, View.VISIBLE);
                         widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
                         widget.setTextViewText(R.id.widgetTitle, container.getTitle());
                     } else {
-                        widget.setViewVisibility(R.id.widgetTitle, 8);
+                        widget.setViewVisibility(R.id.widgetTitle, View.GONE);
                     }
                 }
             } else {
-                widget.setViewVisibility(R.id.widgetTitle, 8);
+                widget.setViewVisibility(R.id.widgetTitle, View.GONE);
             }
 
             // This path does not rebind the adapter or the click intents. Only the shapes and the
@@ -122,11 +123,11 @@ public final class GridTextWidgetProvider extends ContainerWidgetProvider {
                             widget.setTextColor(R.id.widgetTitle, widgetSettings.getWidgetControlBarContentColor());
                             widget.setTextViewText(R.id.widgetTitle, container.getTitle());
                         } else {
-                            widget.setViewVisibility(R.id.widgetTitle, 8);
+                            widget.setViewVisibility(R.id.widgetTitle, View.GONE);
                         }
                     }
                 } else {
-                    widget.setViewVisibility(R.id.widgetTitle, 8);
+                    widget.setViewVisibility(R.id.widgetTitle, View.GONE);
                 }
 
                 // This repeats the control bar visibility already set above with the same value.

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.mk.baseapp.util.PrefsHelper;
@@ -116,7 +117,7 @@ public final class SpotifyControlImageRightWidgetProvider extends SpotifyWidgetP
                     canSkipPrevious = false;
                 }
                 // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still takes up its space.
-                views.setViewVisibility(previousButtonId, canSkipPrevious ? 0 : 4);
+                views.setViewVisibility(previousButtonId, canSkipPrevious ? View.VISIBLE : View.INVISIBLE);
                 views.setViewVisibility(R.id.btnNext, PrefsHelper.getBooleanOrDefault(SettingKey.PREF_SPOTIFY_CAN_SKIP_NEXT, true) ? 0 : 4);
                 views.setInt(R.id.btnNextIcon, "setColorFilter", style.getDrawableNextColor());
                 views.setInt(R.id.btnPreviousIcon, "setColorFilter", style.getDrawablePrevColor());
