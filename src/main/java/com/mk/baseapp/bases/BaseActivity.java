@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int themeResIdInit = this.themeResId;
         // Only recreates when a theme was applied and the resolved theme now differs, for example
         // after a theme change while paused.
-        if (themeResIdInit != 0 && themeResIdInit != ((Number) ThemeUtils.getAppTheme2(this, false, false).getSecond()).intValue()) {
+        if (themeResIdInit != 0 && themeResIdInit != ((Number) ThemeUtils.getAppTheme(this, false, false).getSecond()).intValue()) {
             // finishAffinity also closes the activities below this one in the task, so they reopen
             // with the new theme too.
             finishAffinity();
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     @SuppressLint({"SourceLockedOrientationActivity"})
     protected void onCreate(Bundle bundle) {
-        Pair<Boolean, Integer> pair = ThemeUtils.getAppTheme2(this, false, false);
+        Pair<Boolean, Integer> pair = ThemeUtils.getAppTheme(this, false, false);
         this.themeResId = ((Number) pair.getSecond()).intValue();
         ((Boolean) pair.getFirst()).booleanValue();
 

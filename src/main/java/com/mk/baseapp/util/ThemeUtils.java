@@ -193,7 +193,7 @@ public final class ThemeUtils {
         applyBackgroundStyle(view, useHelper, tint, backgroundResOverride);
     }
 
-    public static final Pair<Boolean, Integer> getAppTheme2(@NotNull Context $this$getAppTheme, boolean forceDaylight, boolean isAlarm) {
+    public static final Pair<Boolean, Integer> getAppTheme(@NotNull Context $this$getAppTheme, boolean forceDaylight, boolean isAlarm) {
         Log.d("Theme", "getAppTheme()");
         boolean isNight = false;
         int styleRes = 0;
@@ -218,7 +218,7 @@ public final class ThemeUtils {
     /**
      * Bit 1 defaults forceDaylight to false and bit 2 defaults isAlarm to false.
      */
-    public static Pair getAppTheme2(Context context, boolean z, boolean z2, int i, Object obj) {
+    public static Pair getAppTheme(Context context, boolean z, boolean z2, int i, Object obj) {
         if ((i & 1) != 0) {
             z = false;
         }
@@ -226,7 +226,7 @@ public final class ThemeUtils {
         if ((i & 2) != 0) {
             z2 = false;
         }
-        return getAppTheme2(context, z, z2);
+        return getAppTheme(context, z, z2);
     }
 
     public static final ShaderTileDrawable getTilesDrawable(@NotNull View $this$getTilesDrawable, int tint, @DrawableRes Integer backgroundResOverride) {

@@ -42,7 +42,7 @@ public class ThemeTest {
   public void storedNightSettingResolvesToTheStoredNightTheme() {
     PrefsHelper.putBoolean(SettingsKey.USE_ONLY_NIGHT_THEME, true);
     PrefsHelper.putString(SettingsKey.APP_THEME_NIGHT, AppTheme.NIGHT_SCS_TEAL.name());
-    Pair<Boolean, Integer> theme = ThemeUtils.getAppTheme2(ctx, false, false);
+    Pair<Boolean, Integer> theme = ThemeUtils.getAppTheme(ctx, false, false);
     assertEquals(true, theme.getFirst());
     assertEquals(R.style.AppTheme_Night_Scs_Teal, (int) theme.getSecond());
   }

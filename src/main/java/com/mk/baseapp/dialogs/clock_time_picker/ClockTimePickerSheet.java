@@ -23,7 +23,7 @@ public final class ClockTimePickerSheet extends BaseBottomSheet {
     private TimePicker picker;
     private View.OnClickListener confirmListener;
     private View.OnClickListener cancelListener;
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public final class ClockTimePickerSheet extends BaseBottomSheet {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache2;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -29,8 +29,8 @@ public final class InfoSheet extends BaseBottomSheet {
     private Function0<Unit> positiveAction;
     private Function0<Unit> negativeAction;
     private CoordinatorTextBinding binding;
-    private final Context context3;
-    private HashMap viewCache3;
+    private final Context act;
+    private HashMap viewCache;
     private final String tag;
     private final View.OnClickListener positiveClickListener;
     private final View.OnClickListener negativeClickListener;
@@ -44,7 +44,7 @@ public final class InfoSheet extends BaseBottomSheet {
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
-        final CoordinatorTextBinding binding = CoordinatorTextBinding.inflate(LayoutInflater.from(this.context3), null, false);
+        final CoordinatorTextBinding binding = CoordinatorTextBinding.inflate(LayoutInflater.from(this.act), null, false);
         this.binding = binding;
         final TextView footerText = binding.footerText;
         final CharSequence text = this.title;
@@ -88,8 +88,8 @@ public final class InfoSheet extends BaseBottomSheet {
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache3 != null) {
-            this.viewCache3.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -103,23 +103,23 @@ public final class InfoSheet extends BaseBottomSheet {
      * only on show.
      */
     public final InfoSheet setTitle(final int titleRes) {
-        this.title = this.context3.getString(titleRes);
+        this.title = this.act.getString(titleRes);
         return this;
     }
     
     public final InfoSheet setMessage(final int messageRes) {
-        this.message = this.context3.getString(messageRes);
+        this.message = this.act.getString(messageRes);
         return this;
     }
     
     public final InfoSheet setNegativeButton(final int titleRes, final Function0<Unit> action) {
-        this.negativeText = this.context3.getString(titleRes);
+        this.negativeText = this.act.getString(titleRes);
         this.negativeAction = action;
         return this;
     }
     
     public final InfoSheet setPositiveButton(final int titleRes, final Function0<Unit> action) {
-        this.positiveText = this.context3.getString(titleRes);
+        this.positiveText = this.act.getString(titleRes);
         this.positiveAction = action;
         return this;
     }
@@ -136,7 +136,7 @@ public final class InfoSheet extends BaseBottomSheet {
     
     public InfoSheet(final Context act) {
         super(act);
-        this.context3 = act;
+        this.act = act;
         this.tag = "InfoSheet";
         this.positiveClickListener = new View.OnClickListener(){
             @Override

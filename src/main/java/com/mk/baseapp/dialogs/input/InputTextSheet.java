@@ -26,8 +26,8 @@ import java.util.HashMap;
  */
 public final class InputTextSheet extends BaseBottomSheet {
     private String tag;
-    private Context context4;
-    private HashMap viewCache4;
+    private Context ctx;
+    private HashMap viewCache;
     private String text;
     private int inputType;
     private String title;
@@ -42,7 +42,7 @@ public final class InputTextSheet extends BaseBottomSheet {
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
-        final EditCoordinatorBinding binding = EditCoordinatorBinding.inflate(LayoutInflater.from(this.context4), null, false);
+        final EditCoordinatorBinding binding = EditCoordinatorBinding.inflate(LayoutInflater.from(this.ctx), null, false);
         this.binding = binding;
         binding.inputField.requestFocus();
         // The stored text is set before the watcher is added, so the initial value does not reach
@@ -100,8 +100,8 @@ public final class InputTextSheet extends BaseBottomSheet {
     
     @Override
     public void clearViewCache() {
-        if (this.viewCache4 != null) {
-            this.viewCache4.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -113,7 +113,7 @@ public final class InputTextSheet extends BaseBottomSheet {
     
     public InputTextSheet(final Context ctx) {
         super(ctx);
-        this.context4 = ctx;
+        this.ctx = ctx;
         this.tag = "InputTextSheet";
     }
 

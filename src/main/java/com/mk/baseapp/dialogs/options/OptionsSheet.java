@@ -35,8 +35,8 @@ public final class OptionsSheet extends BaseBottomSheet {
 		return sheetName;
 	}
 
-	private final Context context6;
-	private HashMap viewCache5;
+	private final Context ctx;
+	private HashMap viewCache;
 
 	@Override
 	public void onDestroyView() {
@@ -46,7 +46,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 
 	@Override
 	public void clearViewCache() {
-		HashMap hashMap = this.viewCache5;
+		HashMap hashMap = this.viewCache;
 		if (hashMap != null) {
 			hashMap.clear();
 		}
@@ -58,7 +58,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	public OptionsSheet(Context ctx) {
 		super(ctx);
 		Intrinsics.checkNotNullParameter(ctx, "ctx");
-		this.context6 = ctx;
+		this.ctx = ctx;
 		this.sheetName = "OptionsSheet";
 		this.options = new ArrayList();
 		this.gridMode = true;
@@ -79,7 +79,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	 */
 	public final OptionsSheet addOption(Integer iconRes, int textRes) {
 		List<OptionItem> list = this.options;
-		String string = this.context6.getString(textRes);
+		String string = this.ctx.getString(textRes);
 		Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(textRes)");
 		list.add(new OptionItem(iconRes, string));
 		return this;
@@ -106,7 +106,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	}
 
 	public final OptionsSheet setTitleRes(int titleResId) {
-		this.title = this.context6.getString(titleResId);
+		this.title = this.ctx.getString(titleResId);
 		return this;
 	}
 
@@ -129,7 +129,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		LayoutSheetOptionsBinding recyclerBindingInflate = LayoutSheetOptionsBinding.inflate(LayoutInflater.from(this.context6), null, false);
+		LayoutSheetOptionsBinding recyclerBindingInflate = LayoutSheetOptionsBinding.inflate(LayoutInflater.from(this.ctx), null, false);
 		Intrinsics.checkNotNullExpressionValue(recyclerBindingInflate, "LayoutSheetOptionsBindin…r.from(ctx), null, false)");
 		this.binding = recyclerBindingInflate;
 		Integer num = this.titleRes;
@@ -184,7 +184,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 				RecyclerView recyclerView = recyclerBinding4.recyclerView;
 				// Fewer than four options are bound as full width; each selection is forwarded to
 				// the listener and then closes the sheet.
-				recyclerView.setAdapter(new OptionsAdapter(this.context6, this.options, this.gridMode, this.options.size() < 4, new OptionSelectListener() {
+				recyclerView.setAdapter(new OptionsAdapter(this.ctx, this.options, this.gridMode, this.options.size() < 4, new OptionSelectListener() {
 					@Override
 					public void onOptionSelected(int index, String text) {
 						Intrinsics.checkNotNullParameter(text, "text");
@@ -200,7 +200,7 @@ public final class OptionsSheet extends BaseBottomSheet {
 					// column count is the option count when under four. For example, 3 options
 					// give 3 columns and 6 options give 4.
 					if (this.options.size() < 9) {
-						recyclerView.setLayoutManager(new CustomGridLayoutManager(this.context6, this.options.size() < 4 ? this.options.size() : 4, false, true));
+						recyclerView.setLayoutManager(new CustomGridLayoutManager(this.ctx, this.options.size() < 4 ? this.options.size() : 4, false, true));
 						recyclerView.getLayoutParams();
 						recyclerView.setPadding(TextWatcherUtilsKt.dpToPx(24), 0, TextWatcherUtilsKt.dpToPx(24), 0);
 					} else {
@@ -208,11 +208,11 @@ public final class OptionsSheet extends BaseBottomSheet {
 						recyclerView.setHasFixedSize(true);
 						recyclerView.getLayoutParams();
 						recyclerView.setPadding(TextWatcherUtilsKt.dpToPx(24), 0, TextWatcherUtilsKt.dpToPx(24), 0);
-						recyclerView.setLayoutManager(new LinearLayoutManager(this.context6, 0, false));
+						recyclerView.setLayoutManager(new LinearLayoutManager(this.ctx, 0, false));
 					}
 				} else {
 					// Kotlin default-argument constructor: mask 10 leaves the second and fourth parameters at their defaults
-					recyclerView.setLayoutManager(new CustomLinearLayoutManager(this.context6, 0, false, false, 10, null));
+					recyclerView.setLayoutManager(new CustomLinearLayoutManager(this.ctx, 0, false, false, 10, null));
 				}
 			}
 		}

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * PlaylistBrowse.
  */
 final class ItemBrowsePlaylist extends Lambda implements Function0 {
-    final Playlist2 playlist2;
+    final Playlist2 playlist;
 
     final SpotifyController controller;
 
-    ItemBrowsePlaylist(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+    ItemBrowsePlaylist(Playlist2 playlist, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
         super(0);
-        this.playlist2 = playlist2;
+        this.playlist = playlist;
         this.controller = spotifyPickerController;
     }
 
@@ -27,10 +27,10 @@ final class ItemBrowsePlaylist extends Lambda implements Function0 {
         SpotifyController spotifyPickerController = this.controller;
         // The depth entry gets only the view mode and name; the key and image are left to their
         // defaults.
-        spotifyPickerController.browseIn(new SpotifyController.ContentDepth(spotifyPickerController.getViewMode(), this.playlist2.getName(), null, null, 12, null));
+        spotifyPickerController.browseIn(new SpotifyController.ContentDepth(spotifyPickerController.getViewMode(), this.playlist.getName(), null, null, 12, null));
         // The depth entry is pushed before the load, so the new level is current when items
         // arrive.
-        this.controller.listener.onItemsLoaded(ItemType.PLAYLIST, this.playlist2.getId());
+        this.controller.listener.onItemsLoaded(ItemType.PLAYLIST, this.playlist.getId());
     }
 
     @Override

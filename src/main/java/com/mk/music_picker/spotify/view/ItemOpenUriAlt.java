@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * given to the constructor is not kept.
  */
 final class ItemOpenUriAlt extends Lambda implements Function0 {
-    final Playlist2 playlist2;
+    final Playlist2 playlist;
 
     final SpotifyController controller;
 
-    ItemOpenUriAlt(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+    ItemOpenUriAlt(Playlist2 playlist, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
         super(0);
-        this.playlist2 = playlist2;
+        this.playlist = playlist;
         this.controller = spotifyPickerController;
     }
 
     public final void perform() {
         // Only the URI is forwarded; the browse state is not changed.
-        this.controller.listener.onError(this.playlist2.getUri());
+        this.controller.listener.onError(this.playlist.getUri());
     }
 
     @Override

@@ -15,22 +15,22 @@ import java.util.List;
  * Action that selects a playlist with no description; null is passed in the description position.
  */
 final class ItemSelectNoDescription extends Lambda implements Function0 {
-    final Playlist2 playlist2;
+    final Playlist2 playlist;
 
     final SpotifyController controller;
 
-    ItemSelectNoDescription(Playlist2 playlist2, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
+    ItemSelectNoDescription(Playlist2 playlist, int n, PlaylistPage2 playlistPage2, SpotifyController spotifyPickerController) {
         super(0);
-        this.playlist2 = playlist2;
+        this.playlist = playlist;
         this.controller = spotifyPickerController;
     }
 
     public final void perform() {
         SpotifyController spotifyPickerController = this.controller;
-        String id = this.playlist2.getId();
-        String name = this.playlist2.getName();
-        String uri = this.playlist2.getUri();
-        List<Image> images = this.playlist2.getImages();
+        String id = this.playlist.getId();
+        String name = this.playlist.getName();
+        String uri = this.playlist.getUri();
+        List<Image> images = this.playlist.getImages();
         Image image;
         String url;
         // A null image list, an empty list, or a first image with no URL all lead to a null URL,

@@ -124,8 +124,8 @@ public final class MainActivity extends BaseActivity {
                 // The returned view model is not kept; only the content view model is stored in a
                 // field.
                 getMainViewModel();
-                ContainerViewModel contentventModel = getContentViewModel();
-                contentventModel.getUriEvent().observe(this, new Observer<String>() {
+                ContainerViewModel contentModel = getContentViewModel();
+                contentModel.getUriEvent().observe(this, new Observer<String>() {
                     @Override
                     public final void onChanged(String value) {
                         Intrinsics.checkNotNullExpressionValue(value, "it");
@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity {
                 });
                 // onActivityResult depends on this field and throws if a result arrives before
                 // this line has run.
-                this.contentViewModel = contentventModel;
+                this.contentViewModel = contentModel;
                 getBoardViewModel();
                 SettingKey firstStartDateKey = SettingKey.FIRST_START_DATE;
                 // 0 marks "never stored", so the first launch records the current time once.
