@@ -36,6 +36,15 @@ class ContainerDBTest {
     }
 
     @Test
+    fun storedSortNamingNoOrderLoadsAsTheDefaultOrder() {
+        val container = ContentContainer("Mix")
+        val database = with(ContainerDB.Companion) { getDatabase(ctx) }
+        database.containerDao().insert(container)
+        database.openHelper.writableDatabase.execSQL("UPDATE containers SET sort = ? WHERE id = ?", arrayOf("\"BY_ARTIST\"", container.id))
+        assertEquals(SortOrder.TIME_ADDED_ASC, database.containerDao().getById(container.id)!!.sort)
+    }
+
+    @Test
     fun version4DatabaseWithSeveralContainersOpensAsVersion5WithItsData() {
         val file = ctx.getDatabasePath("containers_db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->

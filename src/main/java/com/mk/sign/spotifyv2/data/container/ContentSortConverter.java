@@ -77,14 +77,14 @@ public final class ContentSortConverter {
         public final SortOrder revertSort(@NotNull String sort) {
             SortOrder sort1;
             try {
-                // A JSON null or empty string can make Gson return null here without an exception,
-                // despite the annotation.
+                // A JSON null, an empty string or a name of no current order makes Gson return null
+                // here without an exception; that falls back to the default order too.
                 sort1 = (SortOrder) new Gson().fromJson(sort, SortOrder.class);
             } catch (Exception e) {
                 // Unparseable stored value falls back to the default order
                 sort1 = SortOrder.TIME_ADDED_ASC;
             }
-            return sort1;
+            return sort1 != null ? sort1 : SortOrder.TIME_ADDED_ASC;
         }
         // Captures the generic list type for Gson
         public static final  class ContentListType extends TypeToken<List<ContentItem>> {
