@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int themeResIdInit = this.themeResId;
         // Only recreates when a theme was applied and the resolved theme now differs, for example
         // after a theme change while paused.
-        if (themeResIdInit != 0 && themeResIdInit != ((Number) ThemeUtils.getAppTheme(this, false, false).getSecond()).intValue()) {
+        if (themeResIdInit != 0 && themeResIdInit != ThemeUtils.getAppTheme(this, false, false).getSecond()) {
             // finishAffinity also closes the activities below this one in the task, so they reopen
             // with the new theme too.
             finishAffinity();
@@ -59,10 +59,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressLint({"SourceLockedOrientationActivity"})
     protected void onCreate(Bundle bundle) {
         Pair<Boolean, Integer> pair = ThemeUtils.getAppTheme(this, false, false);
-        this.themeResId = ((Number) pair.getSecond()).intValue();
-        ((Boolean) pair.getFirst()).booleanValue();
+        this.themeResId = pair.getSecond();
 
-        int themeResId = ((Number) pair.getSecond()).intValue();
+        int themeResId = pair.getSecond();
         // The style is applied before super.onCreate so views inflated later pick up the theme.
         getTheme().applyStyle(themeResId, true);
 

@@ -110,13 +110,13 @@ public final class AllConverters {
         @NotNull
         public final CornerRadiusExtended revertCornerRadius(@NotNull String cornerRadius) {
             // Parse errors propagate to the caller; only revertSort has a fallback.
-            return (CornerRadiusExtended) new Gson().fromJson(cornerRadius, CornerRadiusExtended.class);
+            return new Gson().fromJson(cornerRadius, CornerRadiusExtended.class);
         }
 
         @TypeConverter
         @NotNull
         public final CornerRadius revertShape(@NotNull String imageCornerRadius) {
-            return (CornerRadius) new Gson().fromJson(imageCornerRadius, CornerRadius.class);
+            return new Gson().fromJson(imageCornerRadius, CornerRadius.class);
         }
         @TypeConverter
         @NotNull
@@ -124,7 +124,7 @@ public final class AllConverters {
             SortOrder sort1;
             try {
                 // Any exception, including malformed JSON, falls through to TIME_ADDED_ASC.
-                sort1 = (SortOrder) new Gson().fromJson(sort, SortOrder.class);
+                sort1 = new Gson().fromJson(sort, SortOrder.class);
             } catch (Exception e) {
                 // Unparseable stored value falls back to the default order
                 sort1 = SortOrder.TIME_ADDED_ASC;

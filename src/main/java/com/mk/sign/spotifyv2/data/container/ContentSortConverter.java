@@ -79,7 +79,7 @@ public final class ContentSortConverter {
             try {
                 // A JSON null, an empty string or a name of no current order makes Gson return null
                 // here without an exception; that falls back to the default order too.
-                sort1 = (SortOrder) new Gson().fromJson(sort, SortOrder.class);
+                sort1 = new Gson().fromJson(sort, SortOrder.class);
             } catch (Exception e) {
                 // Unparseable stored value falls back to the default order
                 sort1 = SortOrder.TIME_ADDED_ASC;

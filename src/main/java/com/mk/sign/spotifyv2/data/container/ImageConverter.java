@@ -92,7 +92,7 @@ public final class ImageConverter {
         @TypeConverter
         @NotNull
         public final CornerRadiusExtended revertCornerRadius(@NotNull String cornerRadius) {
-            return (CornerRadiusExtended) new Gson().fromJson(cornerRadius, CornerRadiusExtended.class);
+            return new Gson().fromJson(cornerRadius, CornerRadiusExtended.class);
         }
 
         @TypeConverter
@@ -100,7 +100,7 @@ public final class ImageConverter {
         public final CornerRadius revertShape(@NotNull String imageCornerRadius) {
             // Writer and reader must keep the same field names, since Gson maps JSON keys to
             // fields by name.
-            return (CornerRadius) new Gson().fromJson(imageCornerRadius, CornerRadius.class);
+            return new Gson().fromJson(imageCornerRadius, CornerRadius.class);
         }
         // Captures the generic list type for Gson
         public static final  class ContainerIdsType extends TypeToken<List<String>> {
