@@ -162,6 +162,8 @@ class ControlWidgetsTest {
 
         tap(id, R.id.btnNext)
         assertEquals("Low Tide", player.playerState.track.name)
+        // The redraw that enables Previous again comes from a background refresh.
+        waitFor("previous shown") { view<View>(id, R.id.btnPrevious).visibility == View.VISIBLE }
         tap(id, R.id.btnPrevious)
         assertEquals("Harbor Lights", player.playerState.track.name)
         tap(id, R.id.btnPlay)
