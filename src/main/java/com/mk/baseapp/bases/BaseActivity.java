@@ -27,9 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Only recreates when a theme was applied and the resolved theme now differs, for example
         // after a theme change while paused.
         if (themeResIdInit != 0 && themeResIdInit != ThemeUtils.getAppTheme(this, false, false).getSecond()) {
-            // finishAffinity also closes the activities below this one in the task, so they reopen
-            // with the new theme too.
-            finishAffinity();
+            // Each screen below this one recreates itself in the same way when it resumes.
             recreate();
         }
     }

@@ -7,11 +7,11 @@ internal suspend fun SpotifyViewModel.loadShowEpisodes(showId: String, offset: I
     val episodes = withContext(Dispatchers.IO) {
         spotifyService.getShowEpisodes(showId, offset)
     }
-    // A null page sets episodeList to null; otherwise earlier items are kept first, deduplicated
+    // A null page sets artistList to null; otherwise earlier items are kept first, deduplicated
     // by id.
-    episodeList.value = episodes?.apply {
+    artistList.value = episodes?.apply {
         // Already loaded items first, then the new page, without duplicate ids
-        (episodeList.value?.items ?: emptyList()).plus(this.items).distinctBy { it.id }.let {
+        (artistList.value?.items ?: emptyList()).plus(this.items).distinctBy { it.id }.let {
             this.items = it
         }
     }

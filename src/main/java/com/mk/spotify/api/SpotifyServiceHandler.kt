@@ -109,13 +109,8 @@ class SpotifyServiceHandler(
             // The code exchange is network work, so it runs off the main thread, and only the
             // listener notification is moved back to Main.
             GlobalScope.launch(Dispatchers.Default) {
+                // Notifies the listener only when the exchange succeeds.
                 getRefreshTokenByCode(response.code)
-                withContext(Dispatchers.Main) {
-                    // getRefreshTokenByCode already notifies on success, so a successful exchange
-                    // calls notifyAuthenticated twice, and a failed exchange still calls it once
-                    // from here after the error has been reported.
-                    notifyAuthenticated()
-                }
             }
         }
     }

@@ -121,6 +121,17 @@ public class SheetsTest {
   }
 
   @Test
+  public void contentSheetWithoutMaximumLengthsOpensWithTheWholeText() {
+    ContentSheet sheet = new ContentSheet(activity);
+    sheet.configure(it -> {
+      it.setTitleText("A title of some length").setSubtitleText("Sub");
+      return Unit.INSTANCE;
+    });
+    idle();
+    assertEquals("A title of some length", ((EditText) sheet.requireView().findViewById(R.id.firstInput)).getText().toString());
+  }
+
+  @Test
   public void inputTextSheetReportsTheTypedText() {
     InputTextSheet sheet = new InputTextSheet(activity).setText("a").setInputType(InputType.TYPE_CLASS_TEXT)
         .setTextChangeCallback(text -> {

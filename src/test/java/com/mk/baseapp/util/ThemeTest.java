@@ -1,9 +1,12 @@
 package com.mk.baseapp.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -48,7 +51,7 @@ public class ThemeTest {
   }
 
   @Test
-  public void activityWearsTheStoredThemeAndRestartsWhenItChanges() {
+  public void activityWearsTheStoredThemeAndIsRedrawnWhenItChanges() {
     PrefsHelper.putBoolean(SettingsKey.USE_ONLY_DAY_THEME, true);
     PrefsHelper.putString(SettingsKey.APP_THEME_DAY, AppTheme.DAY_MD_BG_BLUE.name());
     ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
@@ -57,7 +60,10 @@ public class ThemeTest {
 
     PrefsHelper.putString(SettingsKey.APP_THEME_DAY, AppTheme.DAY_MD_BG_RED.name());
     controller.pause().resume();
-    assertTrue(activity.isFinishing());
+    shadowOf(Looper.getMainLooper()).idle();
+    // Redrawn, not closed: the old screen is replaced as on a configuration change.
+    assertFalse(activity.isFinishing());
+    assertEquals(ContextCompat.getColor(ctx, R.color.theme_red_day), ThemeUtils.resolveThemeColor(controller.get(), R.attr.accent));
   }
 
   @Test

@@ -28,50 +28,70 @@ class SpotifyServiceHandlerTest {
     private val events = mutableListOf<String>()
     private val errors = mutableListOf<ServiceError?>()
     private lateinit var handler: SpotifyServiceHandler
+    private val listener = object : PlaybackListener {
+        override fun onEvent(serviceError: ServiceError?) {
+            errors.add(serviceError)
+        }
+
+        override fun play() {
+            events.add("play")
+        }
+
+        override fun stop() {
+            events.add("stop")
+        }
+    }
 
     @Before
     fun setUp() {
         System.setProperty(SpotifyClient.BASE_URL_PROPERTY, WebApiServer.start())
         handler = SpotifyServiceHandler(context, "client", "secret", "mk://sign")
-        handler.setCallback(object : PlaybackListener {
-            override fun onEvent(serviceError: ServiceError?) {
-                errors.add(serviceError)
-            }
-
-            override fun play() {
-                events.add("play")
-            }
-
-            override fun stop() {
-                events.add("stop")
-            }
-        })
+        handler.setCallback(listener)
     }
 
     private fun signedIn() = Prefs.putString(context, PrefKey.SPOTIFY_REFRESH_TOKEN, "refresh-test")
 
-    private fun idleMainUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+    private fun idleMainUntil(millis: Long = 5000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
-    @Test
-    fun signInExchangesTheCodeForTokens() {
+    private fun signInThroughTheLoginScreen(handler: SpotifyServiceHandler) {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         handler.login(activity, true)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1337, request.requestCode)
         val login = shadowOf(Robolectric.buildActivity(LoginActivity::class.java, request.intent).create().get())
-
         handler.handleLoginResult(login.resultCode, login.resultIntent)
-        idleMainUntil { events.size >= 2 }
+    }
 
-        assertEquals(listOf("play", "stop"), events.take(2))
+    @Test
+    fun signInExchangesTheCodeForTokens() {
+        signInThroughTheLoginScreen(handler)
+        idleMainUntil { events.size >= 2 }
+        idleMainUntil(500) { events.size > 2 }
+
+        assertEquals(listOf("play", "stop"), events)
         assertNotNull(Prefs.getString(context, PrefKey.SPOTIFY_REFRESH_TOKEN))
         assertNotNull(Prefs.getString(context, PrefKey.SPOTIFY_ACCESS_TOKEN))
+    }
+
+    @Test
+    fun failedCodeExchangeReportsTheErrorAndSignsNothingIn() {
+        // Nothing listens on this machine's port 1, so the token exchange fails to connect.
+        System.setProperty(SpotifyClient.BASE_URL_PROPERTY, "http://localhost:1/")
+        val unreachable = SpotifyServiceHandler(context, "client", "secret", "mk://sign")
+        System.setProperty(SpotifyClient.BASE_URL_PROPERTY, WebApiServer.start())
+        unreachable.setCallback(listener)
+        signInThroughTheLoginScreen(unreachable)
+        idleMainUntil { errors.isNotEmpty() }
+        idleMainUntil(500) { events.isNotEmpty() }
+
+        assertEquals(ErrorType.IO, errors.single()?.type)
+        assertEquals(emptyList<String>(), events)
     }
 
     @Test

@@ -22,13 +22,13 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
 
     private var titleLabel: String? = null
     private var titleRequired: Boolean = true
-    private var titleFilter: InputFilter? = null
+    private var titleFilter: InputFilter? = InputFilter.LengthFilter(Int.MAX_VALUE)
     private var titleText: String = getEmptyString()
     private var titleInputType: Int = InputType.TYPE_CLASS_TEXT
 
     private var subtitleLabel: String? = null
     private var subtitleRequired: Boolean = true
-    private var subtitleFilter: InputFilter? = null
+    private var subtitleFilter: InputFilter? = InputFilter.LengthFilter(Int.MAX_VALUE)
     private var subtitleText: String = getEmptyString()
     private var subtitleInputType: Int = InputType.TYPE_CLASS_TEXT
 
@@ -129,8 +129,7 @@ class ContentSheet(private val ctx: Context) : BaseBottomSheet(ctx) {
         binding = LayoutSheetInputContentBinding.inflate(LayoutInflater.from(ctx), null, false)
         binding.titleValue.requestFocus()
         TextWatcherUtilsKt.addTextWatcher(binding.titleValue, textChangeListener, null)
-        // This cast throws a NullPointerException when setTitleMaxLength was never called, since
-        // titleFilter starts as null; the same holds for the subtitle filter below.
+        // Without setTitleMaxLength the filter allows any length; the same holds for the subtitle.
         val maxTitleSize: Int = (titleFilter as InputFilter.LengthFilter).max
         // Trims the preset text to the maximum length, for example 12 characters with a maximum of
         // 8 keep the first 8; setText itself does not run the length filter set afterwards.

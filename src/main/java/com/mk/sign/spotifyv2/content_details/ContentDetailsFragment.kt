@@ -264,8 +264,8 @@ class ContentDetailsFragment : Fragment(), ContentDetailsListener {
                         // delete.
                         when (position) {
                             0 -> { // Open
-                                // The "Open" option copies the content URI through the model
-                                // rather than launching anything here.
+                                // The model hands the content URI to the activity's uriEvent
+                                // observer, which opens it.
                                 model.copyContentUri(containerId, contentId)
                             }
                             1 -> { // Edit Content
